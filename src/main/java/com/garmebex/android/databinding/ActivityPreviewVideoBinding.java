@@ -1,0 +1,148 @@
+package com.garmebex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garmebex.android.R;
+
+/**
+ * Holds the views of the activity_preview_video layout. Its field set matches
+ * ActivityPreviewBinding, but the lookups run against this layout's own resource.
+ */
+public final class ActivityPreviewVideoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivPreview;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final RelativeLayout rlPreview;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final TextView tvSave;
+
+  private ActivityPreviewVideoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivPreview, @NonNull RelativeLayout rlBack, @NonNull RelativeLayout rlBottom,
+      @NonNull RelativeLayout rlPreview, @NonNull RelativeLayout rlTitle, @NonNull TextView tvSave) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivPreview = ivPreview;
+    this.rlBack = rlBack;
+    this.rlBottom = rlBottom;
+    this.rlPreview = rlPreview;
+    this.rlTitle = rlTitle;
+    this.tvSave = tvSave;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no container layout params until it is added to a view group.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPreviewVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout root, not the parent, so bind and getRoot work
+    // on this layout's own root.
+    View root = inflater.inflate(R.layout.activity_preview_video, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPreviewVideoBinding bind(@NonNull View rootView) {
+    // Every required view must exist; the first missing one is reported by its field name.
+    int id;
+    String missingId;
+    // Every lookup breaks out on null. The throw after the block runs only then, because a full
+    // set returns inside it.
+    missingId: {
+      id = R.id.iv_back;
+      // If the view with this ID has another type, the assignment throws ClassCastException rather
+      // than yielding null.
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        missingId = "ivBack";
+        break missingId;
+      }
+
+      id = R.id.iv_preview;
+      ImageView ivPreview = rootView.findViewById(id);
+      if (ivPreview == null) {
+        missingId = "ivPreview";
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = rootView.findViewById(id);
+      if (rlBack == null) {
+        missingId = "rlBack";
+        break missingId;
+      }
+
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = rootView.findViewById(id);
+      if (rlBottom == null) {
+        missingId = "rlBottom";
+        break missingId;
+      }
+
+      id = R.id.rl_preview;
+      RelativeLayout rlPreview = rootView.findViewById(id);
+      if (rlPreview == null) {
+        missingId = "rlPreview";
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(id);
+      if (rlTitle == null) {
+        missingId = "rlTitle";
+        break missingId;
+      }
+
+      id = R.id.tv_save;
+      TextView tvSave = rootView.findViewById(id);
+      if (tvSave == null) {
+        missingId = "tvSave";
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast fails with ClassCastException.
+      return new ActivityPreviewVideoBinding((RelativeLayout) rootView, ivBack, ivPreview, rlBack,
+          rlBottom, rlPreview, rlTitle, tvSave);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.garmebex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garmebex.android.R;
+
+/**
+ * Holds the views of R.layout.dialog_login_tips. bind is the only way to reach the private
+ * constructor, so every public field is non-null once an instance exists.
+ */
+public final class DialogLoginTipsBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnSure;
+
+  @NonNull
+  public final LinearLayout linearBtn;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogLoginTipsBinding(@NonNull RelativeLayout rootView, @NonNull Button btnCancel,
+      @NonNull Button btnSure, @NonNull LinearLayout linearBtn, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnSure = btnSure;
+    this.linearBtn = linearBtn;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLoginTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLoginTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach. The parent still supplies layout params, and the
+    // view is added at most once, below.
+    View root = inflater.inflate(R.layout.dialog_login_tips, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLoginTipsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the name of the first required view that is missing.
+    String missingId;
+    missingView: {
+      // The exception reports the field name, such as "btnCancel", not the XML id "btn_cancel".
+      missingId = "btnCancel";
+      Button btnCancel = rootView.findViewById(R.id.btn_cancel);
+      if (btnCancel == null) {
+        break missingView;
+      }
+
+      missingId = "btnSure";
+      Button btnSure = rootView.findViewById(R.id.btn_sure);
+      if (btnSure == null) {
+        break missingView;
+      }
+
+      missingId = "linearBtn";
+      LinearLayout linearBtn = rootView.findViewById(R.id.linear_btn);
+      if (linearBtn == null) {
+        break missingView;
+      }
+
+      missingId = "tvContent";
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
+      if (tvContent == null) {
+        break missingView;
+      }
+
+      missingId = "tvTitle";
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
+      if (tvTitle == null) {
+        break missingView;
+      }
+
+      // If the root is not a RelativeLayout, this throws ClassCastException, and only after all
+      // five lookups succeed.
+      return new DialogLoginTipsBinding((RelativeLayout) rootView, btnCancel, btnSure, linearBtn,
+          tvContent, tvTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

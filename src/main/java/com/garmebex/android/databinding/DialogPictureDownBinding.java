@@ -1,0 +1,98 @@
+package com.garmebex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.garmebex.android.R;
+
+/**
+ * Holds the views of R.layout.dialog_picture_down under a ConstraintLayout root. It has the same
+ * view set as the material editor binding, and every field is non-null once an instance exists.
+ */
+public final class DialogPictureDownBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivProgress;
+
+  @NonNull
+  public final LinearLayout linerWebLoad;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private DialogPictureDownBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivProgress, @NonNull LinearLayout linerWebLoad,
+      @NonNull TextView tvContent) {
+    this.rootView = rootView;
+    this.ivProgress = ivProgress;
+    this.linerWebLoad = linerWebLoad;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPictureDownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPictureDownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below, so the view is added at
+    // most once.
+    View root = inflater.inflate(R.layout.dialog_picture_down, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPictureDownBinding bind(@NonNull View rootView) {
+    // Leaves the block with the name of the first required view that is missing.
+    String missingId;
+    missingView: {
+      missingId = "ivProgress";
+      ImageView ivProgress = rootView.findViewById(R.id.iv_progress);
+      if (ivProgress == null) {
+        break missingView;
+      }
+
+      // The exception names the field "linerWebLoad", not the XML id "liner_web_load".
+      missingId = "linerWebLoad";
+      LinearLayout linerWebLoad = rootView.findViewById(R.id.liner_web_load);
+      if (linerWebLoad == null) {
+        break missingView;
+      }
+
+      missingId = "tvContent";
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
+      if (tvContent == null) {
+        break missingView;
+      }
+
+      // If the root is not a ConstraintLayout, this throws ClassCastException after the three
+      // lookups pass.
+      return new DialogPictureDownBinding((ConstraintLayout) rootView, ivProgress, linerWebLoad,
+          tvContent);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

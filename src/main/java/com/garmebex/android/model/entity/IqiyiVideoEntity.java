@@ -1,0 +1,184 @@
+package com.garmebex.android.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class IqiyiVideoEntity{
+
+    private String code;
+    private String timestamp;
+    /**
+     * Null when the response has no data object.
+     */
+    private Data data;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    /**
+     * Response payload. A missing fsc reads as 0, and a missing vidl list stays null rather than
+     * empty.
+     */
+    public class Data {
+
+        private int fsc;
+        private List<Vidl> vidl;
+
+        public void setFsc(int fsc) {
+            this.fsc = fsc;
+        }
+
+        public int getFsc() {
+            return fsc;
+        }
+
+        public void setVidl(List<Vidl> vidl) {
+            this.vidl = vidl;
+        }
+
+        public List<Vidl> getVidl() {
+            return vidl;
+        }
+    }
+
+    /**
+     * One entry of vidl. Absent int keys default to 0 and absent string keys to null, so 0 cannot
+     * be told apart from a missing value.
+     */
+    public class Vidl {
+
+        @SerializedName("drmType")
+        private int drmtype;
+        private int dr;
+        private String vid;
+        private int lgt;
+        private String m3utx;
+        private int ists;
+        private String m3u;
+        private int mver;
+        private int vd;
+        @SerializedName("unencryptedDuration")
+        private int unencryptedduration;
+        @SerializedName("screenSize")
+        private String screensize;
+        private int code;
+
+        public void setDrmtype(int drmtype) {
+            this.drmtype = drmtype;
+        }
+
+        public int getDrmtype() {
+            return drmtype;
+        }
+
+        public void setDr(int dr) {
+            this.dr = dr;
+        }
+
+        public int getDr() {
+            return dr;
+        }
+
+        public void setVid(String vid) {
+            this.vid = vid;
+        }
+
+        public String getVid() {
+            return vid;
+        }
+
+        public void setLgt(int lgt) {
+            this.lgt = lgt;
+        }
+
+        public int getLgt() {
+            return lgt;
+        }
+
+        public void setM3utx(String m3utx) {
+            this.m3utx = m3utx;
+        }
+
+        public String getM3utx() {
+            return m3utx;
+        }
+
+        public void setIsts(int ists) {
+            this.ists = ists;
+        }
+
+        public int getIsts() {
+            return ists;
+        }
+
+        public void setM3u(String m3u) {
+            this.m3u = m3u;
+        }
+
+        public String getM3u() {
+            return m3u;
+        }
+
+        public void setMver(int mver) {
+            this.mver = mver;
+        }
+
+        public int getMver() {
+            return mver;
+        }
+
+        public void setVd(int vd) {
+            this.vd = vd;
+        }
+
+        public int getVd() {
+            return vd;
+        }
+
+        public void setUnencryptedduration(int unencryptedduration) {
+            this.unencryptedduration = unencryptedduration;
+        }
+
+        public int getUnencryptedduration() {
+            return unencryptedduration;
+        }
+
+        public void setScreensize(String screensize) {
+            this.screensize = screensize;
+        }
+
+        public String getScreensize() {
+            return screensize;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public int getCode() {
+            return code;
+        }
+    }
+}
