@@ -31,7 +31,7 @@ public class ChangeMd5PresenterImpl implements ChangeVideoMd5Contract.ChangeMd5P
         try {
             in = new FileInputStream(file);
             MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-            MessageDigest md5 = MessageDigest.getInstance("");
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(byteBuffer);
             BigInteger bi = new BigInteger(1, md5.digest());
             value = bi.toString(16);
@@ -77,7 +77,7 @@ public class ChangeMd5PresenterImpl implements ChangeVideoMd5Contract.ChangeMd5P
                     FileInputStream in = null;
                     in = new FileInputStream(file);
                     MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-                    MessageDigest md5 = MessageDigest.getInstance("");
+                    MessageDigest md5 = MessageDigest.getInstance("MD5");
                     md5.update(byteBuffer);
                     BigInteger bi = new BigInteger(1, md5.digest());
                     value = bi.toString(16);

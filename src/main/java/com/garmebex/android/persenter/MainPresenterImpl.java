@@ -449,7 +449,7 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
                                 apkUrl = baseEntity.getData().getUrl();
                                 String version = baseEntity.getData().getVersion();
                                 String content = baseEntity.getData().getContent();
-                                mainView.showUpdateDialog(content, "V " + version, apkUrl, isForce);
+                                mainView.showUpdateDialog("V " + version, apkUrl, content, isForce);
                             } else {//不更新apk时,显示剪切板弹窗
                                 mainView.showClipDialog();
                             }

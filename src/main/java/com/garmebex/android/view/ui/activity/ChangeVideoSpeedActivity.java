@@ -234,7 +234,11 @@ public class ChangeVideoSpeedActivity extends BaseActivity implements ChangeVide
             tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
             // Released right after the duration is read. The seek bar is given the path, not this
             // retriever.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (java.io.IOException e) {
+                // Since Android 10 release() may throw; the duration is already read.
+            }
             videoPlaySeekBar.setVideoUri(videoPath, true, true, false);
             updatePlay(false);
         }else {

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmebex.android.R;
+import com.garmebex.android.base.BaseActivity;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.choose.ChoosePictureModule;
 import com.garmebex.android.di.choose.DaggerChoosePictureComponent;

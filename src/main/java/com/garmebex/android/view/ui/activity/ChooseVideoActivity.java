@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmebex.android.R;
+import com.garmebex.android.base.BaseActivity;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.view.ui.adapter.ChooseVideoAdapter;
 import com.garmebex.android.view.ui.recycleview.GridSpacingItemDecoration;

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garmebex.android.R;
+import com.garmebex.android.base.BaseActivity;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.video.DaggerEditorVideoComponent;
 import com.garmebex.android.di.video.EditorVideoModule;
@@ -214,7 +215,11 @@ public class EditorVideoActivity extends BaseActivity implements EditorVideoCont
             tvClipStartTime.setText(DateUtils.generateTime(currentMin));
             tvClipStartEnd.setText(DateUtils.generateTime(duration));
             // Released only after the frame and the duration have been read.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (java.io.IOException e) {
+                // Since Android 10 release() may throw; the frame and duration are already read.
+            }
             setVideoViewShow(false);
             updatePlay(false);
         }

@@ -25,6 +25,11 @@ import com.garmebex.android.util.ActivityUtils;
 import com.garmebex.android.util.ImageLoader;
 import com.garmebex.android.util.MToast;
 import com.umeng.analytics.MobclickAgent;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -153,6 +158,31 @@ public class PicturePreviewActivity extends GPreviewActivity implements PictureP
         // Pairs with addActivity in onCreate, so the activity is removed from the ActivityUtils
         // list.
         ActivityUtils.getInstance().finishActivity(this);
+
+    }
+
+    @Override
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    }
+
+    @Override
+    public void onErrorToast(String msg) {
+        MToast.showImageErrorToast(this, msg);
+    }
+
+    @Override
+    public void onSuccessToast(String msg) {
+        MToast.showImageSuccessToast(this, msg);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
 }

@@ -164,7 +164,11 @@ public class VideoToAudioActivity extends BaseActivity {
             //当前播放时间
             tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
             //释放资源
-            media.release();
+            try {
+                media.release();
+            } catch (java.io.IOException e) {
+                // Since Android 10 release() may throw; the duration is already read.
+            }
             //videoView设置播放地址
             videoView.setVideoPath(this.videoPath);
             videoPlaySeekBar.setVideoUri(this.videoPath, true, true, false);

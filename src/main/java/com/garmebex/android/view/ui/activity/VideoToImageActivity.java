@@ -246,7 +246,11 @@ public class VideoToImageActivity extends BaseActivity {
             // starts at 30000 ms.
             currentPosition = duration / 2;
             //释放资源
-            media.release();
+            try {
+                media.release();
+            } catch (java.io.IOException e) {
+                // Since Android 10 release() may throw; the duration is already read.
+            }
             tvCurrentTime.setText(DateUtils.generateTime(duration / 2));
             tvTotalTime.setText(DateUtils.generateTime(duration));
             // The still cover stays visible until the user first drags the seek bar.

@@ -1,0 +1,64 @@
+package com.garmebex.android.di.linkerror;
+
+import com.garmebex.android.model.api.ApiLadder;
+import com.garmebex.android.model.api.ApiMaterial;
+import com.garmebex.android.model.api.ApiSource;
+import com.garmebex.android.model.preference.PreferenceSource;
+import com.garmebex.android.model.repertory.linkerror.LinkErrorRepertory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new repository on every get(); the component wraps it in DoubleCheck, so one
+ * repository is shared by everything this component builds.
+ */
+public final class LinkErrorModule_ProvideLinkErrorRepertoryImplFactory implements Factory<LinkErrorRepertory> {
+  private final LinkErrorModule module;
+
+  private final Provider<ApiMaterial> apiMaterialProvider;
+
+  private final Provider<ApiSource> apiSourceProvider;
+
+  private final Provider<ApiLadder> apiLadderProvider;
+
+  private final Provider<PreferenceSource> preferenceSourceProvider;
+
+  public LinkErrorModule_ProvideLinkErrorRepertoryImplFactory(
+      LinkErrorModule module,
+      Provider<ApiMaterial> apiMaterialProvider,
+      Provider<ApiSource> apiSourceProvider,
+      Provider<ApiLadder> apiLadderProvider,
+      Provider<PreferenceSource> preferenceSourceProvider) {
+    this.module = module;
+    this.apiMaterialProvider = apiMaterialProvider;
+    this.apiSourceProvider = apiSourceProvider;
+    this.apiLadderProvider = apiLadderProvider;
+    this.preferenceSourceProvider = preferenceSourceProvider;
+  }
+
+  @Override
+  public LinkErrorRepertory get() {
+    // A null from the module throws here, because the provides method is not marked @Nullable.
+    return Preconditions.checkNotNull(
+        module.provideLinkErrorRepertoryImpl(apiMaterialProvider.get(), apiSourceProvider.get(), apiLadderProvider.get(), preferenceSourceProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LinkErrorRepertory> create(
+      LinkErrorModule module,
+      Provider<ApiMaterial> apiMaterialProvider,
+      Provider<ApiSource> apiSourceProvider,
+      Provider<ApiLadder> apiLadderProvider,
+      Provider<PreferenceSource> preferenceSourceProvider) {
+    return new LinkErrorModule_ProvideLinkErrorRepertoryImplFactory(module, apiMaterialProvider, apiSourceProvider, apiLadderProvider, preferenceSourceProvider);
+  }
+
+  /** Proxies {@link LinkErrorModule#provideLinkErrorRepertoryImpl(ApiMaterial, ApiSource, ApiLadder, PreferenceSource)}. */
+  public static LinkErrorRepertory proxyProvideLinkErrorRepertoryImpl(
+      LinkErrorModule instance, ApiMaterial apiMaterial, ApiSource apiSource, ApiLadder apiLadder, PreferenceSource preferenceSource) {
+    return instance.provideLinkErrorRepertoryImpl(apiMaterial, apiSource, apiLadder, preferenceSource);
+  }
+}

@@ -1,0 +1,39 @@
+package com.garmebex.android.di.picture;
+
+import com.garmebex.android.di.Fragment;
+import com.garmebex.android.model.api.ApiMaterial;
+import com.garmebex.android.model.api.ApiSource;
+import com.garmebex.android.model.preference.PreferenceSource;
+import com.garmebex.android.model.repertory.picture.DownPictureRepertory;
+import com.garmebex.android.model.repertory.picture.DownPictureRepertoryImpl;
+import com.garmebex.android.persenter.PictureContract;
+import com.garmebex.android.persenter.PicturePresenterImpl;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the view passed in by the fragment, so the presenter is built around that exact view.
+ */
+@Module
+public class DownPictureModule {
+
+    private PictureContract.PictureView pictureView;
+
+    public DownPictureModule(PictureContract.PictureView pictureView) {
+        this.pictureView = pictureView;
+    }
+
+    @Fragment
+    @Provides
+    DownPictureRepertory provideDownPictureRepertoryImpl(ApiMaterial apiMaterial, ApiSource apiSource, PreferenceSource preferenceSource) {
+        return new DownPictureRepertoryImpl(apiMaterial, apiSource, preferenceSource);
+    }
+
+    @Fragment
+    @Provides
+    PictureContract.PicturePresenter providePicturePresenterImpl(DownPictureRepertory downPictureRepertory, PreferenceSource preferenceSource) {
+        return new PicturePresenterImpl(downPictureRepertory, preferenceSource, pictureView);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.garmebex.android.di.picture;
+
+import com.garmebex.android.di.Activity;
+import com.garmebex.android.di.app.AppComponent;
+import com.garmebex.android.view.ui.activity.PicturePreviewActivity;
+import com.garmebex.android.view.ui.activity.PicturesPreviewActivity;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped component that needs an AppComponent; it injects a single presenter instance.
+ */
+@Activity
+@Component(dependencies = AppComponent.class, modules = DownPicturePreviewModule.class)
+public interface DownPicturePreviewComponent {
+
+    void inject(PicturePreviewActivity activity);
+
+    void inject(PicturesPreviewActivity activity);
+
+}

@@ -1,0 +1,355 @@
+package com.garmebex.android.view.ui.activity;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.garmebex.android.R;
+import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.databinding.ActivityMainBinding;
+import com.garmebex.android.di.app.AppComponent;
+import com.garmebex.android.di.main.DaggerMainComponent;
+import com.garmebex.android.di.main.MainModule;
+import com.garmebex.android.model.entity.NoticeEntity;
+import com.garmebex.android.model.entity.bean.MenuBean;
+import com.garmebex.android.persenter.MainContract;
+import com.garmebex.android.util.AppInformationUtils;
+import com.garmebex.android.util.ClipUtils;
+import com.garmebex.android.util.DateUtils;
+import com.garmebex.android.util.FileSDCardUtil;
+import com.garmebex.android.util.FileUtils;
+import com.garmebex.android.view.ui.adapter.HomeMenuRecycleViewAdapter;
+import com.garmebex.android.view.ui.dialog.ApkUpdateDialog;
+import com.garmebex.android.view.ui.dialog.ClipDialog;
+import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
+import com.garmebex.android.view.ui.dialog.NoticeDialog;
+import com.garmebex.android.view.ui.dialog.TripsDialog;
+import com.garmebex.android.view.widget.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home screen: a link field that fetches material, the tool grid, the account entry and the
+ * customer service entry.
+ */
+public class MainActivity extends BaseActivity implements MainContract.MainView {
+
+    private static final String CHANNEL = "official";
+    private static final int PICK_IMAGE = 100, PICK_VIDEO = 101, PICK_ALL = 102;
+    /** The screen each tool id opens with the picked file. */
+    private static final Map<Integer, Class<?>> TOOLS = new HashMap<>();
+    /** What each tool lets the user pick. */
+    private static final Map<Integer, Integer> PICKS = new HashMap<>();
+
+    static {
+        Object[][] tools = {{11, CropVideoSizeActivity.class, PICK_VIDEO}, {12, CropVideoTimeActivity.class, PICK_VIDEO},
+                {13, ChangeVideoSpeedActivity.class, PICK_VIDEO}, {14, ChangeVideoCoverActivity.class, PICK_VIDEO},
+                {15, ChangeVideoMd5Activity.class, PICK_VIDEO}, {16, ChangeImageTypeActivity.class, PICK_IMAGE},
+                {17, CanvasActivity.class, PICK_IMAGE}, {18, CropActivity.class, PICK_IMAGE},
+                {19, null, PICK_ALL}, {20, ClearPictureWatermarkActivity.class, null}, {21, null, PICK_ALL},
+                {24, AddVideoWaterMarkActivity.class, null}, {25, AddImageWaterMarkActivity.class, null},
+                {26, VideoToAudioActivity.class, PICK_VIDEO}, {27, VideoToImageActivity.class, PICK_VIDEO},
+                {28, ClearVideoWatermarkActivity.class, null}};
+        for (Object[] tool : tools) {
+            TOOLS.put((Integer) tool[0], (Class<?>) tool[1]);
+            PICKS.put((Integer) tool[0], (Integer) tool[2]);
+        }
+    }
+
+    MainContract.MainPresenter mainPresenter;
+
+    private ActivityMainBinding binding;
+    private List<MenuBean> menuList;
+    private DialogGetMaterial.Builder dialogGetMaterial;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initView();
+        initListener();
+        mainPresenter.getConfig("config", CHANNEL);
+        mainPresenter.getVersion(AppInformationUtils.getVersionName(this), CHANNEL);
+        mainPresenter.getNotice();
+        if (mainPresenter.isLogin()) {
+            mainPresenter.getVipInfo();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // "继续编辑" on a result screen comes back here with the tool to open again.
+        int menuPosition = intent.getIntExtra("menuPosition", 0);
+        mainPresenter.chooseMenu(menuPosition);
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void initView() {
+        binding.tvVersion.setText("V " + AppInformationUtils.getVersionName(this));
+        menuList = mainPresenter.getMenuList();
+        binding.recyclerviewMenu.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.recyclerviewMenu.setAdapter(new HomeMenuRecycleViewAdapter(this, menuList, new HomeMenuRecycleViewAdapter.HomeMenuListener() {
+            @Override
+            public void onClick(int position) {
+                mainPresenter.chooseMenu(menuList.get(position).getName());
+            }
+        }));
+    }
+
+    @Override
+    public void initListener() {
+        binding.ivSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String content = binding.editUrl.getText().toString().trim();
+                if (StringUtils.isEmpty(content)) {
+                    onErrorToast("请输入链接或内容");
+                } else if (!NetworkUtils.isConnected()) {
+                    onErrorToast("网络异常，请检查网络");
+                } else {
+                    mainPresenter.getUrl(content);
+                }
+            }
+        });
+        binding.ivSearchClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.editUrl.setText("");
+            }
+        });
+        binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, MineActivity.class));
+            }
+        });
+        binding.linearCustomerService.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, WxCustomerServerActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void updateTip(boolean isShow, String conent) {
+        binding.tvPcTip.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        binding.tvPcTip.setText(conent);
+    }
+
+    @Override
+    public void updateUrlHint(String url) {
+        binding.editUrl.setHint(url);
+    }
+
+    /**
+     * Reached through the presenter's login and VIP gates.
+     */
+    @Override
+    public void chooseMenu(int position) {
+        if (position == 10) {
+            startActivity(new Intent(this, MoreMenuActivity.class));
+        } else if (position == 22) {
+            startActivity(new Intent(this, VideoToTextActivity.class));
+        } else if (PICKS.get(position) != null) {
+            startChoose(position, PICKS.get(position));
+        }
+    }
+
+    private void startChoose(int position, int type) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            selectMedia(position, type);
+            return;
+        }
+        showPop();
+        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .callback(new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        dismissPop();
+                        selectMedia(position, type);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        TripsDialog.Builder tripDialog = new TripsDialog.Builder(MainActivity.this);
+                        tripDialog.setContent("该功能需要开启存储权限才能使用");
+                        tripDialog.setBtnCancelText("取消");
+                        tripDialog.setBtnSureText("去设置");
+                        tripDialog.cancelButtonClickListener(v -> dismissPop());
+                        tripDialog.sureButtonClickListener(v -> {
+                            dismissPop();
+                            PermissionUtils.launchAppDetailsSettings();
+                        });
+                        tripDialog.show();
+                    }
+                }).request();
+    }
+
+    /**
+     * The picker's request code is the tool id.
+     */
+    private void selectMedia(int position, int type) {
+        PictureSelector.create(this)
+                .openGallery(type == PICK_VIDEO ? PictureMimeType.ofVideo() : type == PICK_IMAGE ? PictureMimeType.ofImage() : PictureMimeType.ofAll())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .theme(R.style.picture_WeChat_style)
+                .selectionMode(PictureConfig.SINGLE)
+                .imageSpanCount(3)
+                .isCamera(false)
+                .isZoomAnim(false)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .isGif(false)
+                .compressQuality(90)
+                .compressSavePath(FileSDCardUtil.getDiskCacheDir(this, "movie"))
+                .isWeChatStyle(true)
+                .minimumCompressSize(6000)
+                .isEnablePreviewAudio(false)
+                .forResult(position);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+        if (result == null || result.size() == 0) {
+            return;
+        }
+        LocalMedia media = result.get(0);
+        boolean video = media.getMimeType() != null && media.getMimeType().contains("video");
+        boolean image = media.getMimeType() != null && media.getMimeType().contains("image");
+        if (!video && !image) {
+            onErrorToast("文件已损坏");
+            return;
+        }
+        // Removing or adding a watermark goes on as the picture or the video tool.
+        int position = requestCode == 19 ? (video ? 28 : 20) : requestCode == 21 ? (video ? 24 : 25) : requestCode;
+        if (!video) {
+            mainPresenter.loadImageUri(position, FileUtils.getImageContentUri(this, media.getRealPath()));
+        } else if (position == 27) {
+            mainPresenter.handleVideo(position, FileUtils.getVideoContentUri(this, media.getRealPath()));
+        } else {
+            mainPresenter.loadVideoUri(position, FileUtils.getVideoContentUri(this, media.getRealPath()));
+        }
+    }
+
+    @Override
+    public void startMenuPosition(int menuId, String material) {
+        Class<?> tool = TOOLS.get(menuId);
+        if (tool != null) {
+            Intent intent = new Intent(this, tool);
+            intent.putExtra("path", material);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void showUpdateDialog(String version, String url, String content, boolean isUpDate) {
+        ApkUpdateDialog.Builder builder = new ApkUpdateDialog.Builder(this);
+        builder.setVersion(version).setContent(content).isShowClose(isUpDate)
+                .sureButtonClickListener(v -> {
+                    builder.dismiss();
+                    mainPresenter.downLoadApk(url);
+                })
+                .cancelButtonClickListener(v -> builder.dismiss())
+                .show();
+    }
+
+    @Override
+    public void showNoticeDialog(NoticeEntity noticeEntity) {
+        NoticeDialog.Builder builder = new NoticeDialog.Builder(this);
+        builder.setContent(noticeEntity)
+                .sureButtonClickListener(v -> {
+                    builder.dismiss();
+                    NoticeEntity.btn btn = noticeEntity.getBtn();
+                    if (btn != null && !StringUtils.isEmpty(btn.getLink())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(btn.getLink())));
+                    }
+                })
+                .cancelButtonClickListener(v -> builder.dismiss())
+                .show();
+    }
+
+    /**
+     * Offers what the user copied elsewhere, once per copy, if the user agreed to clipboard reading.
+     */
+    @Override
+    public void showClipDialog() {
+        if (!getAgreeClip()) {
+            return;
+        }
+        String clip = ClipUtils.getInstance().getClipContent((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
+        if (StringUtils.isEmpty(clip) || clip.equals(mainPresenter.getClipContent())) {
+            return;
+        }
+        mainPresenter.setClipContent(clip);
+        ClipDialog.Builder builder = new ClipDialog.Builder(this);
+        builder.setContent(clip)
+                .cancelButtonClickListener(v -> {
+                })
+                .sureButtonClickListener(v -> {
+                    binding.editUrl.setText(clip);
+                    mainPresenter.getUrl(clip);
+                })
+                .show();
+    }
+
+    @Override
+    public void setDialogGetMaterialContent(String content) {
+        if (dialogGetMaterial != null) {
+            dialogGetMaterial.setContent(content);
+        }
+    }
+
+    @Override
+    public void showDialogGetMaterial(String content) {
+        dialogGetMaterial = new DialogGetMaterial.Builder(this).setContent(content);
+        dialogGetMaterial.create().show();
+    }
+
+    @Override
+    public void dismissDialogGetMaterial() {
+        if (dialogGetMaterial != null) {
+            dialogGetMaterial.dismiss();
+        }
+    }
+
+    @Override
+    public void startLoginActivity() {
+        startActivity(new Intent(this, LoginActivity.class));
+    }
+
+    @Override
+    public void startMemberActivity() {
+        startActivity(new Intent(this, MemberActivity.class));
+    }
+
+    @Override
+    public void isShowVip(int isPermanent, String expDate) {
+        boolean vip = isPermanent == 2 || (isPermanent == 1 && DateUtils.compareTime(expDate));
+        binding.ivVipRing.setVisibility(vip ? View.VISIBLE : View.GONE);
+    }
+}
