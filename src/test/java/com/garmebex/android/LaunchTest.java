@@ -2,6 +2,8 @@ package com.garmebex.android;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,10 @@ public class LaunchTest {
             labels.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_menu)).getText().toString());
         }
         assertEquals(Arrays.asList("视频裁剪", "裁剪时长", "裁剪图片", "去除水印", "添加水印", "视频转文案", "视频变速", "更多"), labels);
+        // The server's config reached the screen: its link-button text and its tip.
+        EditText editUrl = main.findViewById(R.id.edit_url);
+        TestServer.waitFor(() -> "获取素材".contentEquals(editUrl.getHint()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_pc_tip).getVisibility());
 
         // A second start does not ask again.
         ShadowDialog.reset();
