@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.Config;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.wechat.DaggerWxChatServerComponent;
 import com.garmebex.android.di.wechat.WxChatServerModule;
@@ -62,9 +63,12 @@ public class WxCustomerServerActivity extends BaseActivity implements WxChatServ
 
     @Override
     public void initView() {
-        // Glide.with(this) ties the image load to this activity's lifecycle.
+        // Glide.with(this) ties the image load to this activity's lifecycle. Glide does not use the
+        // app's OkHttp client, so the redirect_outside setting sends the image to the backend's
+        // outside/<host>/<path> here.
+        String qrcode = "https://cdn.service.example/kefu/m-qrcode-scb-kefu.png";
         Glide.with(this)
-                .load("https://cdn.service.example/kefu/m-qrcode-scb-kefu.png")
+                .load(Config.REDIRECT_OUTSIDE ? Config.BASE_URL + "outside/" + qrcode.substring("https://".length()) : qrcode)
                 .into(ivWxServer);
     }
 
