@@ -27,7 +27,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String jpgsavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".jpg";
+                String jpgsavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".jpg";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(jpgsavePath))) {
                     if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
@@ -59,7 +59,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String jpgsavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".png";
+                String jpgsavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".png";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(jpgsavePath))) {
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)) {
@@ -91,7 +91,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String webpSavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + TimeUtils.date2Millis(TimeUtils.getNowDate()) + "";
+                String webpSavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".webp";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(webpSavePath))) {
                     if (bitmap.compress(Bitmap.CompressFormat.WEBP, 80, out)) {
@@ -125,10 +125,11 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
             public void run() {
                 Bitmap image = BitmapFactory.decodeFile(path);
                 if (image == null) return;
-                String bmpPath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".bmp";
+                String bmpPath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".bmp";
                 int width = image.getWidth();
                 int height = image.getHeight();
-                int linewidth = width * 4 + width % 5;
+                // 32-bit rows are whole DWORDs already, so they need no padding.
+                int linewidth = width * 4;
                 try {
                     int size = linewidth * height;
                     FileOutputStream bfos = new FileOutputStream(bmpPath);
@@ -150,7 +151,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
                     writeDword(bfos, 0);
 
                     byte[] imgData = new byte[size];
-                    int realLineWidth = width * 4 + width % 5;
+                    int realLineWidth = width * 4;
                     int i = 0, j;
                     int row = height - 1, line = 0;
                     // rows are stored bottom-up, pixels as BGRA
@@ -197,16 +198,17 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
         }).start();
     }
 
+    // BMP header fields are little-endian: a WORD is 2 bytes, a DWORD and a LONG 4 bytes.
     protected void writeWord(FileOutputStream stream, int value) throws IOException {
-        stream.write(new byte[]{});
+        stream.write(new byte[]{(byte) value, (byte) (value >> 8)});
     }
 
     protected void writeDword(FileOutputStream stream, long value) throws IOException {
-        stream.write(new byte[]{});
+        stream.write(new byte[]{(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)});
     }
 
     protected void writeLong(FileOutputStream stream, long value) throws IOException {
-        stream.write(new byte[]{});
+        stream.write(new byte[]{(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)});
     }
 
 }

@@ -292,9 +292,12 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
             public void run() {
                 canvasMaxWidth = rlCanvasView.getWidth();
                 canvasMaxHeight = rlCanvasView.getHeight();
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rlCanvasView.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlCanvasView.getLayoutParams();
                 canvasLeftMargin = params.leftMargin;
                 canvasTopMargin = params.topMargin;
+                // Hung below the title only, so the height set for a ratio is kept instead of
+                // being stretched down to the menu.
+                params.removeRule(RelativeLayout.ABOVE);
                 updateCanvasSize();
             }
         });
