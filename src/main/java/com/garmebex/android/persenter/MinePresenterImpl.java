@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.R;
+import com.garmebex.android.config.Config;
 import com.garmebex.android.model.entity.BaseEntity;
 import com.garmebex.android.model.entity.UserInfoEntity;
 import com.garmebex.android.model.entity.VipInfoEntity;
@@ -63,7 +64,7 @@ public class MinePresenterImpl implements MineContract.MinePresenter {
         // Connectivity is checked first; without a network only a toast is shown. The share
         // thumbnail is drawn from a drawable resource.
         if (NetworkUtils.isConnected()) {
-            WxShareUtils.shareWeb((MineActivity) mineView, "YOUR_WX_APP_ID", preferenceSource.getSetEntity().getShareinfo().getUrl(),
+            WxShareUtils.shareWeb((MineActivity) mineView, Config.WX_APP_ID, preferenceSource.getSetEntity().getShareinfo().getUrl(),
                     preferenceSource.getSetEntity().getShareinfo().getTitle(), preferenceSource.getSetEntity().getShareinfo().getDesc(),
                     WxShareUtils.drawableToBitamp(((MineActivity) mineView).getResources().getDrawable(R.drawable.wx_share_layout_list)));
         } else {

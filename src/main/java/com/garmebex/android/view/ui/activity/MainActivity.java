@@ -100,6 +100,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         mainPresenter.chooseMenu(menuPosition);
     }
 
+    /**
+     * Coming back from 更多 shows the tools saved there.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initView();
+    }
+
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);

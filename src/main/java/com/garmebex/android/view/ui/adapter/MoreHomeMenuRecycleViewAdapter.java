@@ -114,14 +114,16 @@ public class MoreHomeMenuRecycleViewAdapter extends RecyclerView.Adapter<MoreHom
                 // icon.
                 if (isLongClick) {
                     if (itemDeleteListener != null) {
-                        itemDeleteListener.onDeleteClick(position);
+                        // A drag moves tiles without binding them again: the tile's place is where
+                        // it was last laid out.
+                        itemDeleteListener.onDeleteClick(holder.getLayoutPosition());
                     }
                 } else {
                     // Taps that FastClickUtils reports as too quick are dropped, so a rapid double
                     // tap opens the item only once.
                     if (!FastClickUtils.isFastClick()) {
                         if (itemOnclickListener != null) {
-                            itemOnclickListener.onClick(menuList.get(position));
+                            itemOnclickListener.onClick(menuList.get(holder.getLayoutPosition()));
                         }
                     }
                 }
@@ -131,7 +133,7 @@ public class MoreHomeMenuRecycleViewAdapter extends RecyclerView.Adapter<MoreHom
             @Override
             public void onClick(View v) {
                 if (itemDeleteListener != null) {
-                    itemDeleteListener.onDeleteClick(position);
+                    itemDeleteListener.onDeleteClick(holder.getLayoutPosition());
                 }
             }
         });
