@@ -33,7 +33,6 @@ import com.garmebex.android.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.zip.ZipInputStream;
 
@@ -308,15 +306,9 @@ public class AccountsTest {
         }
     }
 
-    /**
-     * ButterKnife's click handlers ignore a click until the main looper has run the task the
-     * previous click posted; a test that ended before that leaves them off, so they are turned on.
-     */
     @Before
     public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestServer.freshTaps();
     }
 
     private static String newPhone() {

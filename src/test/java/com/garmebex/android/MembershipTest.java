@@ -70,7 +70,8 @@ public class MembershipTest {
     }
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        TestServer.freshTaps();
         Config.ORDER_ID = "";
     }
 

@@ -56,6 +56,7 @@ public class MenuEditorTest {
 
     @Before
     public void login() throws Exception {
+        TestServer.freshTaps();
         logInNewUser();
     }
 

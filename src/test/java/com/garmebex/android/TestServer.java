@@ -2,7 +2,12 @@ package com.garmebex.android;
 
 import android.os.Looper;
 
+import com.garmebex.android.util.FastClickUtils;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -23,6 +28,19 @@ public final class TestServer {
         }
         System.setProperty("garmebex.server", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Taps start fresh in each test: ButterKnife ignores a click until the looper has run after the
+     * previous one, and FastClickUtils drops a tap within 800 ms of the last one, both across tests.
+     */
+    public static void freshTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field last = FastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
