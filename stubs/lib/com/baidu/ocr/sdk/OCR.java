@@ -114,7 +114,10 @@ public class OCR {
         command.add("tesseract");
         command.addAll(Arrays.asList(args));
         try {
-            Process process = new ProcessBuilder(command).redirectInput(new File("/dev/null")).start();
+            ProcessBuilder builder = new ProcessBuilder(command).redirectInput(new File("/dev/null"));
+            // One thread: tesseract's OpenMP threads spin and take many times longer on a busy machine.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             String out = readAll(process.getInputStream());
             String err = readAll(process.getErrorStream());
             if (process.waitFor() != 0) {
