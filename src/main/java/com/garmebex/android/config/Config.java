@@ -31,6 +31,8 @@ public class Config {
     public static String WX_APP_ID = "YOUR_WX_APP_ID";
     /** Send requests for any other host to the backend's outside/ path (setting "redirect_outside"). */
     public static boolean REDIRECT_OUTSIDE = true;
+    /** The search page that text with no link opens in the in-app browser (setting "search"; by default the backend's). */
+    public static String SEARCH_URL = BASE_URL + "search?wd=";
 
     public static void load(Context context) {
         Properties settings = new Properties();
@@ -41,6 +43,7 @@ public class Config {
         }
         BASE_URL = setting(settings, "server", BASE_URL);
         WX_APP_ID = setting(settings, "wx_app_id", WX_APP_ID);
+        SEARCH_URL = setting(settings, "search", BASE_URL + "search?wd=");
         REDIRECT_OUTSIDE = Boolean.parseBoolean(setting(settings, "redirect_outside", String.valueOf(REDIRECT_OUTSIDE)));
     }
 

@@ -278,7 +278,7 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
             setClipContent(content);
         } else {
             Intent intent = new Intent((MainActivity) mainView, MyWebViewActivity.class);
-            intent.putExtra("url", "https://www.baidu.com/s?wd=" + Uri.encode(content));
+            intent.putExtra("url", Config.SEARCH_URL + Uri.encode(content));
             intent.putExtra("userAgent", "");
             ((MainActivity) mainView).startActivity(intent);
             return;
