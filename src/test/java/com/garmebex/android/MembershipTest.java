@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
@@ -244,8 +243,9 @@ public class MembershipTest {
     }
 
     /** A tap on the tool of that label, a second after the last tap (the grids drop quicker ones). */
-    private static void tapTool(RecyclerView grid, String label) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static void tapTool(RecyclerView grid, String label) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.freshTaps();
         for (int i = 0; i < grid.getChildCount(); i++) {
             View item = grid.getChildAt(i);
             if (((TextView) item.findViewById(R.id.tv_menu)).getText().toString().equals(label)) {

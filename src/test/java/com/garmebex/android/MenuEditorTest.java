@@ -191,8 +191,8 @@ public class MenuEditorTest {
     }
 
     /** A tap on a tile; the app drops a tap that comes within 800 ms of the last one. */
-    private static void tap(View tile) throws InterruptedException {
-        Thread.sleep(900);
+    private static void tap(View tile) throws Exception {
+        TestServer.freshTaps();
         tile.performClick();
         idle();
     }
