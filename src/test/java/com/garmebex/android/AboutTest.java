@@ -20,6 +20,7 @@ import com.garmebex.android.view.ui.activity.MemberAgreeActivity;
 import com.garmebex.android.view.ui.activity.MineActivity;
 import com.garmebex.android.view.ui.activity.PrivacyActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class AboutTest {
     @BeforeClass
     public static void server() throws Exception {
         TestServer.start();
+    }
+
+    @Before
+    public void taps() throws Exception {
+        TestServer.freshTaps();
     }
 
     @Test

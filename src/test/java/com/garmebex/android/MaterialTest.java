@@ -112,7 +112,8 @@ public class MaterialTest {
     }
 
     @Before
-    public void storage() {
+    public void storage() throws Exception {
+        TestServer.freshTaps();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

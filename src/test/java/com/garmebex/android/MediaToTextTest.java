@@ -88,6 +88,7 @@ public class MediaToTextTest {
 
     @Before
     public void setUp() throws Exception {
+        TestServer.freshTaps();
         dir = Files.createTempDirectory("media2text").toFile();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

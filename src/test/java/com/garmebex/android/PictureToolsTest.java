@@ -70,7 +70,8 @@ public class PictureToolsTest {
     }
 
     @Before
-    public void storage() {
+    public void storage() throws Exception {
+        TestServer.freshTaps();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
