@@ -104,11 +104,7 @@ class Accounts {
      * reset by SMS (token, new, confirm, "") and change (token, old, new, confirm), so an empty
      * fourth field means a reset, else the first password field is the old password and must match.
      */
-    synchronized JsonObject setPwd(String token, String password, String passwordConfirm, String oldPassword) {
-        Account account = byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject setPwd(Account account, String token, String password, String passwordConfirm, String oldPassword) {
         String newPassword;
         String confirm;
         if (oldPassword == null || oldPassword.isEmpty()) {
@@ -132,11 +128,7 @@ class Accounts {
     }
 
     /** Moves the account of the token to the new phone, proven by the code sent to that phone. */
-    synchronized JsonObject setMobile(String token, String mobile, String code, String oldMobile) {
-        Account account = byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject setMobile(Account account, String token, String mobile, String code, String oldMobile) {
         if (!isMobile(mobile)) {
             return StubServer.reply(StubServer.FAILED, "请输入正确的手机号", null);
         }
@@ -163,10 +155,7 @@ class Accounts {
         return StubServer.reply(StubServer.NOT_AVAILABLE, "此环境不提供微信登录，请使用手机号登录", null);
     }
 
-    JsonObject bindWx(String token) {
-        if (byToken(token) == null) {
-            return StubServer.unknownToken();
-        }
+    JsonObject bindWx() {
         return StubServer.reply(StubServer.NOT_AVAILABLE, "此环境不提供微信绑定", null);
     }
 

@@ -37,7 +37,6 @@ class Material {
     private static final int MAX_REDIRECTS = 5;
 
     private final StubServer server;
-    private final Accounts accounts;
     /** data/config.json: the fetches a day for a user without and with membership. */
     private final int freeTimes;
     private final int vipTimes;
@@ -45,9 +44,8 @@ class Material {
     private LocalDate today = LocalDate.now();
     private int nextRequest = 1;
 
-    Material(StubServer server, Accounts accounts, int freeTimes, int vipTimes) {
+    Material(StubServer server, int freeTimes, int vipTimes) {
         this.server = server;
-        this.accounts = accounts;
         this.freeTimes = freeTimes;
         this.vipTimes = vipTimes;
     }
@@ -73,10 +71,7 @@ class Material {
      * app calls getContent); text with no link opens this server's search page in the in-app
      * browser (browse 1, ladder 0).
      */
-    JsonObject getUrl(String token, String text) throws IOException {
-        if (accounts.byToken(token) == null) {
-            return StubServer.unknownToken();
-        }
+    JsonObject getUrl(String text) throws IOException {
         if (text == null || text.trim().isEmpty()) {
             return StubServer.reply(StubServer.FAILED, "请输入链接或文字", null);
         }
@@ -95,11 +90,7 @@ class Material {
     }
 
     /** ContentInfoEntity {request_id, source, content: [MaterialEntity]} of the page at url. */
-    JsonObject getContent(String token, String url, String userAgent) {
-        Accounts.Account account = accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    JsonObject getContent(Accounts.Account account, String url, String userAgent) {
         synchronized (this) {
             if (leftToday(account) <= 0) {
                 return StubServer.reply(StubServer.QUOTA_USED_UP, account.vipNow() > 0

@@ -3,7 +3,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -29,31 +28,20 @@ class Orders {
         }
     }
 
-    private final Accounts accounts;
     /** data/products.json: ProductEntity {productId, addMonth, price}. */
     private final JsonArray products;
     private final Map<String, Order> orders = new HashMap<>();
 
-    Orders(Accounts accounts, JsonArray products) {
-        this.accounts = accounts;
+    Orders(JsonArray products) {
         this.products = products;
     }
 
-    JsonObject productList(String token) {
+    JsonObject productList() {
         return StubServer.reply(StubServer.OK, "ok", products);
     }
 
-    synchronized JsonObject createOrder(String token, String productId) {
-        Accounts.Account account = accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
-        JsonObject product = null;
-        for (JsonElement p : products) {
-            if (p.getAsJsonObject().get("productId").getAsString().equals(productId)) {
-                product = p.getAsJsonObject();
-            }
-        }
+    synchronized JsonObject createOrder(Accounts.Account account, String productId) {
+        JsonObject product = StubServer.find(products, "productId", productId);
         if (product == null) {
             return StubServer.reply(StubServer.FAILED, "商品不存在", null);
         }
@@ -63,11 +51,7 @@ class Orders {
     }
 
     /** Answers the VIP state after the order: 200 once paid, NOT_PAID while it is not. */
-    synchronized JsonObject checkOrder(String token, String orderNumber) {
-        Accounts.Account account = accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject checkOrder(Accounts.Account account, String orderNumber) {
         Order order = orderNumber == null ? null : orders.get(orderNumber);
         if (order == null || order.account != account) {
             return StubServer.reply(StubServer.FAILED, "订单不存在", null);
@@ -81,19 +65,12 @@ class Orders {
         return StubServer.reply(StubServer.OK, "支付成功", state);
     }
 
-    JsonObject gifts(String token) {
-        if (accounts.byToken(token) == null) {
-            return StubServer.unknownToken();
-        }
+    JsonObject gifts() {
         return StubServer.reply(StubServer.OK, "暂无可领取的礼品", null);
     }
 
     /** VipInfoEntity of the account, with today's material fetches left. */
-    JsonObject vipInfo(String token, Material material) {
-        Accounts.Account account = accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    JsonObject vipInfo(Accounts.Account account, Material material) {
         int vip = account.vipNow();
         int left = material.leftToday(account);
         JsonObject info = new JsonObject();

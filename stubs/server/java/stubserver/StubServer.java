@@ -4,6 +4,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,9 +73,9 @@ public class StubServer {
         this.dataDir = dataDir;
         this.config = readJson("config.json").getAsJsonObject();
         this.accounts = new Accounts();
-        this.orders = new Orders(accounts, readJson("products.json").getAsJsonArray());
+        this.orders = new Orders(readJson("products.json").getAsJsonArray());
         this.videoToText = new VideoToText(this, readJson("video_text_products.json").getAsJsonArray());
-        this.material = new Material(this, accounts, config.get("freeTimes").getAsInt(), config.get("vipTimes").getAsInt());
+        this.material = new Material(this, config.get("freeTimes").getAsInt(), config.get("vipTimes").getAsInt());
         this.executor = Executors.newFixedThreadPool(8, StubServer::daemon);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
@@ -189,31 +190,41 @@ public class StubServer {
         switch (method) {
             case "sendSms": return accounts.sendSms(f.get("mobile"));
             case "checkSms": return accounts.checkSms(f.get("mobile"), f.get("code"));
-            case "setMobile": return accounts.setMobile(f.get("token"), f.get("mobile"), f.get("code"), f.get("old_mobile"));
             case "mobileLogin": return accounts.mobileLogin(f.get("mobile"), f.get("password"));
             case "wxChatLogin": return accounts.wxChatLogin();
-            case "bindWx": return accounts.bindWx(f.get("token"));
-            case "setPwd": return accounts.setPwd(f.get("token"), f.get("password"), f.get("password_confirm"), f.get("old_password"));
             case "getConfig": return settings();
             case "getVersion": return version();
             case "getNotice": return reply(OK, "ok", readJson("notice.json"));
-            case "getVipInfo": return orders.vipInfo(f.get("token"), material);
-            case "getProductList": return orders.productList(f.get("token"));
-            case "createOrder": return orders.createOrder(f.get("token"), f.get("product_id"));
-            case "CheckOrder": return orders.checkOrder(f.get("token"), f.get("order_number"));
-            case "getGifts": return orders.gifts(f.get("token"));
-            case "getVideoToTextTimeInfo": return videoToText.timeInfo(f.get("token"));
-            case "getVideoToTextTaskRecords": return videoToText.taskRecords(f.get("token"), f.get("page"));
-            case "getVideoToTextQueryTask": return videoToText.queryTask(f.get("token"), f.get("task_id"));
-            case "getVideoToTextOrderList": return videoToText.orderList(f.get("token"), f.get("page"));
-            case "getVideoToTextTimeProduct": return videoToText.products(f.get("token"));
-            case "getVideoToTextCreateOrder": return videoToText.createOrder(f.get("token"), f.get("product_id"));
+            case "getProductList": return orders.productList();
+            default:
+                break;
+        }
+        // Every other call is the signed-in user's.
+        String token = f.get("token");
+        Accounts.Account account = accounts.byToken(token);
+        if (account == null) {
+            return unknownToken();
+        }
+        switch (method) {
+            case "setMobile": return accounts.setMobile(account, token, f.get("mobile"), f.get("code"), f.get("old_mobile"));
+            case "bindWx": return accounts.bindWx();
+            case "setPwd": return accounts.setPwd(account, token, f.get("password"), f.get("password_confirm"), f.get("old_password"));
+            case "getVipInfo": return orders.vipInfo(account, material);
+            case "createOrder": return orders.createOrder(account, f.get("product_id"));
+            case "CheckOrder": return orders.checkOrder(account, f.get("order_number"));
+            case "getGifts": return orders.gifts();
+            case "getVideoToTextTimeInfo": return videoToText.timeInfo(account);
+            case "getVideoToTextTaskRecords": return videoToText.taskRecords(account, f.get("page"));
+            case "getVideoToTextQueryTask": return videoToText.queryTask(account, f.get("task_id"));
+            case "getVideoToTextOrderList": return videoToText.orderList(account, f.get("page"));
+            case "getVideoToTextTimeProduct": return videoToText.products(account);
+            case "getVideoToTextCreateOrder": return videoToText.createOrder(account, f.get("product_id"));
             case "getUrl":
             case "getUrlInfo":
-                return material.getUrl(f.get("token"), f.get("url"));
+                return material.getUrl(f.get("url"));
             case "getContent":
             case "getContentInfo":
-                return material.getContent(f.get("token"), f.get("url"), f.get("user_agent"));
+                return material.getContent(account, f.get("url"), f.get("user_agent"));
             default:
                 return reply(FAILED, "unknown call " + method, null);
         }
@@ -357,6 +368,16 @@ public class StubServer {
 
     static JsonObject unknownToken() {
         return reply(UNKNOWN_TOKEN, "登录信息过期，请重新登录", null);
+    }
+
+    /** The item of the list whose field key is value, or null. */
+    static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

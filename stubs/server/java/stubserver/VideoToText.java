@@ -105,22 +105,14 @@ class VideoToText {
         transcriber.shutdownNow();
     }
 
-    synchronized JsonObject timeInfo(String token) {
-        Accounts.Account account = server.accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject timeInfo(Accounts.Account account) {
         JsonObject info = new JsonObject();
         info.addProperty("residual_time", residual(account));
         return StubServer.reply(StubServer.OK, "ok", info);
     }
 
     /** VideoToTextTimeProductEntity list; free is true on a free product the user has claimed already. */
-    synchronized JsonObject products(String token) {
-        Accounts.Account account = server.accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject products(Accounts.Account account) {
         JsonArray list = new JsonArray();
         for (JsonElement p : products) {
             JsonObject product = p.getAsJsonObject();
@@ -138,17 +130,8 @@ class VideoToText {
     }
 
     /** A free product adds its minutes at once (data null); any other gets an unpaid order. */
-    synchronized JsonObject createOrder(String token, String productId) {
-        Accounts.Account account = server.accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
-        JsonObject product = null;
-        for (JsonElement p : products) {
-            if (p.getAsJsonObject().get("id").getAsString().equals(productId)) {
-                product = p.getAsJsonObject();
-            }
-        }
+    synchronized JsonObject createOrder(Accounts.Account account, String productId) {
+        JsonObject product = StubServer.find(products, "id", productId);
         if (product == null) {
             return StubServer.reply(StubServer.FAILED, "商品不存在", null);
         }
@@ -178,11 +161,7 @@ class VideoToText {
     }
 
     /** VideoToTextTimeBuyRecordEntity: the user's packages, newest first. */
-    synchronized JsonObject orderList(String token, String page) {
-        Accounts.Account account = server.accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject orderList(Accounts.Account account, String page) {
         List<Pack> list = new ArrayList<>(packs.getOrDefault(account, new ArrayList<>()));
         list.sort(Comparator.comparing((Pack p) -> p.bought).reversed());
         JsonArray data = new JsonArray();
@@ -201,11 +180,7 @@ class VideoToText {
     }
 
     /** VideoToTextRecordEntity: the user's tasks, newest first. */
-    synchronized JsonObject taskRecords(String token, String page) {
-        Accounts.Account account = server.accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject taskRecords(Accounts.Account account, String page) {
         List<Task> list = new ArrayList<>();
         for (int i = taskOrder.size() - 1; i >= 0; i--) {
             if (taskOrder.get(i).account == account) {
@@ -268,11 +243,7 @@ class VideoToText {
     }
 
     /** VideoToTextResultEntity: task_complete false until the transcription ends, then the text. */
-    synchronized JsonObject queryTask(String token, String taskId) {
-        Accounts.Account account = server.accounts.byToken(token);
-        if (account == null) {
-            return StubServer.unknownToken();
-        }
+    synchronized JsonObject queryTask(Accounts.Account account, String taskId) {
         Task task = taskId == null ? null : tasks.get(taskId);
         if (task == null || task.account != account) {
             return StubServer.reply(StubServer.FAILED, "任务不存在", null);

@@ -1,5 +1,7 @@
 package com.garmebex.android.base;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -11,11 +13,14 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.garmebex.android.application.AppApplication;
 import com.garmebex.android.databinding.PopupwindowPermissionLayoutBinding;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.util.ActivityUtils;
+import com.garmebex.android.util.ClipUtils;
 import com.garmebex.android.util.MToast;
+import com.garmebex.android.view.ui.dialog.ClipDialog;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -97,6 +102,41 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
      */
     public boolean getAgreeClip() {
         return AppApplication.get(this).getAppComponent().getPreferenceSource().getAgreeClip();
+    }
+
+    /**
+     * What the user copied elsewhere, or "" unless the user agreed that the app reads the clipboard.
+     */
+    public String getAgreedClip() {
+        if (!getAgreeClip()) {
+            return "";
+        }
+        return ClipUtils.getInstance().getClipContent((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
+    }
+
+    /**
+     * Offers a copied link; taking it runs onTake when there is a network, else says there is none.
+     */
+    public void showClipOffer(String clip, final View.OnClickListener onTake) {
+        new ClipDialog.Builder(this)
+                .setContent(clip)
+                .cancelButtonClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                })
+                .sureButtonClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (NetworkUtils.isConnected()) {
+                            onTake.onClick(v);
+                        } else {
+                            onErrorToast("当前网络异常，请检查网络");
+                        }
+                    }
+                })
+                .show();
     }
 
     /**

@@ -31,6 +31,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -86,17 +87,8 @@ public class WebViewPresenterImpl implements WebViewContract.WebViewPresenter {
                             } else {
                                 webViewView.loadHtml(entity.getUrl());
                             }
-                        } else if (code == 401) {
-                            clearLogin();
-                            startLoginActivity();
-                            webViewView.onErrorToast("登录信息过期，请重新登录");
-                        } else if (code == 40002) {
-                            NoticeEntity entity = new Gson().fromJson(json.getJSONObject("data").toString(), NoticeEntity.class);
-                            if (entity.isShow_notice()) {
-                                webViewView.showNoticeDialog(entity);
-                            }
                         } else {
-                            webViewView.onErrorToast(json.getString("msg"));
+                            onOtherCode(code, json);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -185,17 +177,8 @@ public class WebViewPresenterImpl implements WebViewContract.WebViewPresenter {
                             webViewView.onErrorToast(json.getString("msg"));
                             Intent intent = new Intent((MyWebViewActivity) webViewView, MemberActivity.class);
                             ((MyWebViewActivity) webViewView).startActivity(intent);
-                        } else if (code == 401) {
-                            clearLogin();
-                            startLoginActivity();
-                            webViewView.onErrorToast("登录信息过期，请重新登录");
-                        } else if (code == 40002) {
-                            NoticeEntity entity = new Gson().fromJson(json.getJSONObject("data").toString(), NoticeEntity.class);
-                            if (entity.isShow_notice()) {
-                                webViewView.showNoticeDialog(entity);
-                            }
                         } else {
-                            webViewView.onErrorToast(json.getString("msg"));
+                            onOtherCode(code, json);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -205,6 +188,25 @@ public class WebViewPresenterImpl implements WebViewContract.WebViewPresenter {
                         webViewView.onErrorToast(throwable.getMessage());
                     }
                 });
+    }
+
+    /**
+     * The replies getUrl and getContent share: 401 signs the user out, 40002 shows the server's
+     * notice, any other code its message.
+     */
+    private void onOtherCode(int code, JSONObject json) throws JSONException {
+        if (code == 401) {
+            clearLogin();
+            startLoginActivity();
+            webViewView.onErrorToast("登录信息过期，请重新登录");
+        } else if (code == 40002) {
+            NoticeEntity entity = new Gson().fromJson(json.getJSONObject("data").toString(), NoticeEntity.class);
+            if (entity.isShow_notice()) {
+                webViewView.showNoticeDialog(entity);
+            }
+        } else {
+            webViewView.onErrorToast(json.getString("msg"));
+        }
     }
 
     private void clearLogin() {

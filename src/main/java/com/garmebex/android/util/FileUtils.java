@@ -1,16 +1,12 @@
 package com.garmebex.android.util;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
@@ -47,19 +43,8 @@ public class FileUtils {
     public static void writeResponseToDisk(String dir, String fileName, ResponseBody body, DownLoadListener listener) {
         listener.onStart();
         File file = new File(dir, fileName);
-        try {
-            File parent = file.getParentFile();
-            if (parent != null && !parent.exists()) {
-                parent.mkdirs();
-            }
-            writeStream(body.byteStream(), new FileOutputStream(file), body.contentLength(), listener);
+        if (writeFile(body.byteStream(), file, body.contentLength(), listener)) {
             listener.onFinish(file.getPath());
-        } catch (IOException e) {
-            MLog.e(TAG, "writeResponseToDisk: " + e);
-            file.delete();
-            listener.onFail(String.valueOf(e.getMessage()));
-        } finally {
-            body.close();
         }
     }
 
@@ -68,29 +53,17 @@ public class FileUtils {
      */
     public static void copyFileFromUri(Uri uri, Context context, String destPath, DownLoadListener listener) {
         listener.onStart();
-        if (uri == null) {
-            listener.onFail("uri is null");
-            return;
-        }
         File file = new File(destPath);
         InputStream input = null;
         try {
-            input = context.getContentResolver().openInputStream(uri);
-            if (input == null) {
-                listener.onFail("cannot open " + uri);
-                return;
-            }
-            File parent = file.getParentFile();
-            if (parent != null && !parent.exists()) {
-                parent.mkdirs();
-            }
-            writeStream(input, new FileOutputStream(file), sizeOf(context, uri), listener);
-            listener.onFinish(file.getPath());
+            input = uri == null ? null : context.getContentResolver().openInputStream(uri);
         } catch (IOException | SecurityException e) {
             MLog.e(TAG, "copyFileFromUri: " + e);
-            closeQuietly(input);
-            file.delete();
-            listener.onFail(String.valueOf(e.getMessage()));
+        }
+        if (input == null) {
+            listener.onFail("cannot open " + uri);
+        } else if (writeFile(input, file, -1, listener)) {
+            listener.onFinish(file.getPath());
         }
     }
 
@@ -109,13 +82,13 @@ public class FileUtils {
      * extension; Download for anything else), keeping its name.
      */
     public static void copyFile(String path, DownLoadListener listener) {
-        String mimeType = mimeType(path, "");
+        String type = mimeType(path);
         String envDir;
-        if (mimeType.startsWith("video/")) {
+        if (type.startsWith("video/")) {
             envDir = Environment.DIRECTORY_MOVIES;
-        } else if (mimeType.startsWith("image/")) {
+        } else if (type.startsWith("image/")) {
             envDir = Environment.DIRECTORY_PICTURES;
-        } else if (mimeType.startsWith("audio/")) {
+        } else if (type.startsWith("audio/")) {
             envDir = Environment.DIRECTORY_MUSIC;
         } else {
             envDir = Environment.DIRECTORY_DOWNLOADS;
@@ -136,11 +109,10 @@ public class FileUtils {
     }
 
     /**
-     * Asks the media scanner to index a saved file so galleries and players list it. A
-     * content:// location is already in the media store and is left alone.
+     * Asks the media scanner to index a saved file so galleries and players list it.
      */
     public static void scanFile(Context context, String path) {
-        if (context == null || TextUtils.isEmpty(path) || path.startsWith(ContentResolver.SCHEME_CONTENT)) {
+        if (context == null || TextUtils.isEmpty(path)) {
             return;
         }
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
@@ -230,9 +202,7 @@ public class FileUtils {
     }
 
     /**
-     * Writes into the public folder with the file API and has the file scanned. Where the file API
-     * may not write there (Android 10 under scoped storage) the file goes in through the media
-     * store instead, and the reported path is the one the media store gives it.
+     * Writes into the public folder and has the file scanned so galleries and players list it.
      */
     private static void saveToPublicDir(Context context, String envDir, String fileName,
                                         InputStream input, long length, DownLoadListener listener) {
@@ -241,73 +211,31 @@ public class FileUtils {
         for (int i = 1; file.exists(); i++) {
             file = new File(dir, fileName(fileName, i));
         }
-        OutputStream output = null;
-        try {
-            if (dir.isDirectory() || dir.mkdirs()) {
-                output = new FileOutputStream(file);
-            }
-        } catch (FileNotFoundException | SecurityException e) {
-            MLog.w(TAG, "no file access to " + dir + ": " + e);
-        }
-        if (output != null) {
-            try {
-                writeStream(input, output, length, listener);
-                scanFile(context, file.getPath());
-                listener.onFinish(file.getPath());
-            } catch (IOException e) {
-                MLog.e(TAG, "saveToPublicDir: " + e);
-                file.delete();
-                listener.onFail(String.valueOf(e.getMessage()));
-            }
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveThroughMediaStore(context, envDir, fileName, input, length, listener);
-        } else {
-            closeQuietly(input);
-            listener.onFail("cannot write to " + dir);
+        if (writeFile(input, file, length, listener)) {
+            scanFile(context, file.getPath());
+            listener.onFinish(file.getPath());
         }
     }
 
-    private static void saveThroughMediaStore(Context context, String envDir, String fileName,
-                                              InputStream input, long length, DownLoadListener listener) {
-        ContentResolver resolver = context.getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType(fileName, envDir));
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, envDir);
-        // Hidden from other apps until the bytes are complete.
-        values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-        Uri uri = null;
+    /**
+     * Writes input to file, creating its folder; on failure a partly written file is deleted and
+     * onFail called. Closes input either way.
+     */
+    private static boolean writeFile(InputStream input, File file, long length, DownLoadListener listener) {
         try {
-            uri = resolver.insert(mediaCollection(envDir), values);
-            OutputStream output = uri == null ? null : resolver.openOutputStream(uri);
-            if (output == null) {
-                throw new IOException("media store refused " + fileName);
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
             }
-            writeStream(input, output, length, listener);
-            values.clear();
-            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-            resolver.update(uri, values, null, null);
-            String path = dataPath(resolver, uri);
-            listener.onFinish(path != null ? path : uri.toString());
-        } catch (IOException | RuntimeException e) {
-            MLog.e(TAG, "saveThroughMediaStore: " + e);
+            writeStream(input, new FileOutputStream(file), length, listener);
+            return true;
+        } catch (IOException | SecurityException e) {
+            MLog.e(TAG, "cannot write " + file + ": " + e);
             closeQuietly(input);
-            if (uri != null) {
-                resolver.delete(uri, null, null);
-            }
+            file.delete();
             listener.onFail(String.valueOf(e.getMessage()));
+            return false;
         }
-    }
-
-    private static Uri mediaCollection(String envDir) {
-        if (Environment.DIRECTORY_MOVIES.equals(envDir)) {
-            return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        } else if (Environment.DIRECTORY_PICTURES.equals(envDir) || Environment.DIRECTORY_DCIM.equals(envDir)) {
-            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        } else if (Environment.DIRECTORY_MUSIC.equals(envDir)) {
-            return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        }
-        return MediaStore.Files.getContentUri("external");
     }
 
     /**
@@ -356,91 +284,21 @@ public class FileUtils {
     }
 
     /**
-     * Byte size behind a uri, or -1 when it is not known.
+     * MIME type by extension, or at least its kind ("video/", "image/", "audio/") for the media
+     * the platform's table may lack (Robolectric's is empty); "" when unknown.
      */
-    private static long sizeOf(Context context, Uri uri) {
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) && uri.getPath() != null) {
-            return new File(uri.getPath()).length();
-        }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                return cursor.getLong(0);
-            }
-        } catch (RuntimeException e) {
-            MLog.w(TAG, "size lookup failed: " + e);
-        }
-        return -1;
-    }
-
-    private static String dataPath(ContentResolver resolver, Uri uri) {
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        } catch (RuntimeException e) {
-            MLog.w(TAG, "path lookup failed: " + e);
-        }
-        return null;
-    }
-
-    /**
-     * MIME type by extension; when the extension is unknown, the usual type of the public folder
-     * (or "" when there is none).
-     */
-    private static String mimeType(String name, String envDir) {
+    private static String mimeType(String name) {
         int dot = name == null ? -1 : name.lastIndexOf('.');
         String extension = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.US);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (type != null) {
             return type;
-        }
-        switch (extension) {
-            case "mp4":
-            case "m4v":
-                return "video/mp4";
-            case "3gp":
-                return "video/3gpp";
-            case "mkv":
-                return "video/x-matroska";
-            case "webm":
-                return "video/webm";
-            case "mov":
-                return "video/quicktime";
-            case "ts":
-                return "video/mp2t";
-            case "jpg":
-            case "jpeg":
-                return "image/jpeg";
-            case "png":
-                return "image/png";
-            case "gif":
-                return "image/gif";
-            case "webp":
-                return "image/webp";
-            case "bmp":
-                return "image/bmp";
-            case "mp3":
-                return "audio/mpeg";
-            case "m4a":
-            case "aac":
-                return "audio/aac";
-            case "wav":
-                return "audio/x-wav";
-            case "ogg":
-                return "audio/ogg";
-            case "flac":
-                return "audio/flac";
-            case "amr":
-                return "audio/amr";
-            default:
-                break;
-        }
-        if (Environment.DIRECTORY_MOVIES.equals(envDir)) {
-            return "video/mp4";
-        } else if (Environment.DIRECTORY_PICTURES.equals(envDir) || Environment.DIRECTORY_DCIM.equals(envDir)) {
-            return "image/jpeg";
-        } else if (Environment.DIRECTORY_MUSIC.equals(envDir)) {
-            return "audio/mpeg";
+        } else if (extension.matches("mp4|m4v|3gp|mkv|webm|mov|ts")) {
+            return "video/";
+        } else if (extension.matches("jpg|jpeg|png|gif|webp|bmp")) {
+            return "image/";
+        } else if (extension.matches("mp3|m4a|aac|wav|ogg|flac|amr")) {
+            return "audio/";
         }
         return "";
     }

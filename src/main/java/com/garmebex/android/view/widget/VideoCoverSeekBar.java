@@ -11,7 +11,6 @@ import android.media.ThumbnailUtils;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.garmebex.android.util.MLog;
 import com.garmebex.android.util.PxUtils;
@@ -21,7 +20,7 @@ import com.garmebex.android.util.PxUtils;
  * framed window over it that the finger drags. The window starts in the middle of the video and
  * reports its time in milliseconds while it moves and when it is let go.
  */
-public class VideoCoverSeekBar extends View {
+public class VideoCoverSeekBar extends FrameStripView {
 
     public interface ProgressListener {
 
@@ -36,22 +35,17 @@ public class VideoCoverSeekBar extends View {
     private String videoPath;
     private int videoDuration = 0;
     private volatile int currentTime = 0;
-    private volatile Bitmap[] thumbBitmaps;
     /**
      * The frame at the chosen time, shown inside the window.
      */
     private volatile Bitmap windowBitmap;
-    private volatile int loadGeneration = 0;
     private ProgressListener progressListener;
     private volatile boolean isDragging = false;
 
-    private final Paint thumbPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-    private final Paint emptyPaint = new Paint();
     private final Paint shadePaint = new Paint();
     private final Paint windowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF windowRect = new RectF();
     private int stripInset;
-    private int defaultHeight;
 
     public VideoCoverSeekBar(Context context) {
         super(context);
@@ -88,29 +82,11 @@ public class VideoCoverSeekBar extends View {
      */
     public void initVideoSeekBar(String path) {
         videoPath = path;
-        videoDuration = 0;
-        MediaMetadataRetriever retriever = null;
-        try {
-            retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            videoDuration = duration == null ? 0 : Integer.parseInt(duration);
-        } catch (RuntimeException e) {
-            MLog.e(TAG, "cannot read " + path + ": " + e);
-        } finally {
-            release(retriever);
-        }
+        videoDuration = readDuration(false, path);
         currentTime = videoDuration / 2;
         buildThumbs();
         loadWindowFrame();
         invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-        int height = resolveSize(defaultHeight, heightMeasureSpec);
-        setMeasuredDimension(width, height);
     }
 
     @Override
@@ -132,18 +108,7 @@ public class VideoCoverSeekBar extends View {
         if (right <= left || bottom <= top) {
             return;
         }
-        Bitmap[] thumbs = thumbBitmaps;
-        float cellWidth = (right - left) / THUMB_COUNT;
-        RectF cell = new RectF();
-        for (int i = 0; i < THUMB_COUNT; i++) {
-            cell.set(left + cellWidth * i, top + stripInset, left + cellWidth * (i + 1), bottom - stripInset);
-            Bitmap thumb = thumbs == null ? null : thumbs[i];
-            if (thumb != null && !thumb.isRecycled()) {
-                canvas.drawBitmap(thumb, null, cell, thumbPaint);
-            } else {
-                canvas.drawRect(cell, emptyPaint);
-            }
-        }
+        drawFrames(canvas, THUMB_COUNT, left, top + stripInset, right, bottom - stripInset);
         if (videoDuration <= 0) {
             canvas.drawRect(left, top + stripInset, right, bottom - stripInset, shadePaint);
             return;
@@ -233,40 +198,8 @@ public class VideoCoverSeekBar extends View {
      * Reads THUMB_COUNT frames evenly over the video, each cut to one cell of the strip.
      */
     private void buildThumbs() {
-        final int generation = ++loadGeneration;
-        thumbBitmaps = null;
-        final int cellWidth = (int) windowWidth();
-        final int cellHeight = getHeight() - getPaddingTop() - getPaddingBottom() - 2 * stripInset;
-        if (TextUtils.isEmpty(videoPath) || videoDuration <= 0 || cellWidth <= 0 || cellHeight <= 0) {
-            return;
-        }
-        final Bitmap[] thumbs = new Bitmap[THUMB_COUNT];
-        thumbBitmaps = thumbs;
-        final String path = videoPath;
-        final int duration = videoDuration;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                MediaMetadataRetriever retriever = null;
-                try {
-                    retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(path);
-                    for (int i = 0; i < THUMB_COUNT && generation == loadGeneration; i++) {
-                        long timeUs = (long) ((i + 0.5) * duration / THUMB_COUNT) * 1000L;
-                        Bitmap frame = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        if (frame != null) {
-                            thumbs[i] = ThumbnailUtils.extractThumbnail(frame, cellWidth, cellHeight,
-                                    ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-                            postInvalidate();
-                        }
-                    }
-                } catch (RuntimeException e) {
-                    MLog.e(TAG, "cannot read frames of " + path + ": " + e);
-                } finally {
-                    release(retriever);
-                }
-            }
-        }).start();
+        loadFrames(THUMB_COUNT, false, videoPath, videoDuration, (int) windowWidth(),
+                getHeight() - getPaddingTop() - getPaddingBottom() - 2 * stripInset);
     }
 
     /**
@@ -285,8 +218,7 @@ public class VideoCoverSeekBar extends View {
             public void run() {
                 MediaMetadataRetriever retriever = null;
                 try {
-                    retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(path);
+                    retriever = openRetriever(false, path);
                     Bitmap frame = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST);
                     // A frame for a time the window has already left is dropped.
                     if (frame != null && path.equals(videoPath) && !isDragging && timeUs == currentTime * 1000L) {
@@ -301,14 +233,5 @@ public class VideoCoverSeekBar extends View {
                 }
             }
         }).start();
-    }
-
-    private static void release(MediaMetadataRetriever retriever) {
-        if (retriever != null) {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
     }
 }

@@ -1,20 +1,14 @@
 package com.garmebex.android.view.widget;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.media.MediaMetadataRetriever;
-import android.media.ThumbnailUtils;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
-import com.garmebex.android.util.MLog;
 import com.garmebex.android.util.PxUtils;
 
 /**
@@ -22,7 +16,7 @@ import com.garmebex.android.util.PxUtils;
  * the part to keep, the rest is shaded, and dragging a handle reports the new start and end.
  * All times are milliseconds.
  */
-public class VideoSeekBar extends View {
+public class VideoSeekBar extends FrameStripView {
 
     public interface SlideListener {
         /**
@@ -31,17 +25,11 @@ public class VideoSeekBar extends View {
         void clipTime(float start, float end);
     }
 
-    private static final String TAG = "VideoSeekBar";
     private static final int THUMB_COUNT = 10;
 
     private String videoUri;
     private boolean isUri;
     private int videoDuration = 0;
-    private volatile Bitmap[] thumbBitmaps;
-    /**
-     * Raised on every new video, so a loader still running for an older one stops.
-     */
-    private volatile int loadGeneration = 0;
 
     private float startTime = 0;
     private float endTime = 0;
@@ -55,8 +43,6 @@ public class VideoSeekBar extends View {
     private static final int DRAG_END = 2;
     private int dragHandle = DRAG_NONE;
 
-    private final Paint thumbPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-    private final Paint emptyPaint = new Paint();
     private final Paint shadePaint = new Paint();
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,7 +50,6 @@ public class VideoSeekBar extends View {
     private final RectF handleRect = new RectF();
     private float handleWidth;
     private float touchSlop;
-    private int defaultHeight;
 
     public VideoSeekBar(Context context) {
         super(context);
@@ -107,7 +92,7 @@ public class VideoSeekBar extends View {
     public void setVideoUri(boolean isUri, String path) {
         this.isUri = isUri;
         this.videoUri = path;
-        videoDuration = readDuration();
+        videoDuration = readDuration(isUri, path);
         startTime = 0;
         endTime = videoDuration;
         buildThumbs();
@@ -126,8 +111,7 @@ public class VideoSeekBar extends View {
      * Forgets the video: frames, duration, kept part, position and cut mode.
      */
     public void reset() {
-        loadGeneration++;
-        thumbBitmaps = null;
+        clearFrames();
         videoUri = null;
         videoDuration = 0;
         startTime = 0;
@@ -164,13 +148,6 @@ public class VideoSeekBar extends View {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-        int height = resolveSize(defaultHeight, heightMeasureSpec);
-        setMeasuredDimension(width, height);
-    }
-
-    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The frames are cut to the strip's size, so they are read again for the new size.
@@ -189,18 +166,7 @@ public class VideoSeekBar extends View {
         if (right <= left || bottom <= top) {
             return;
         }
-        Bitmap[] thumbs = thumbBitmaps;
-        float cellWidth = (right - left) / THUMB_COUNT;
-        RectF cell = new RectF();
-        for (int i = 0; i < THUMB_COUNT; i++) {
-            cell.set(left + cellWidth * i, top, left + cellWidth * (i + 1), bottom);
-            Bitmap thumb = thumbs == null ? null : thumbs[i];
-            if (thumb != null && !thumb.isRecycled()) {
-                canvas.drawBitmap(thumb, null, cell, thumbPaint);
-            } else {
-                canvas.drawRect(cell, emptyPaint);
-            }
-        }
+        drawFrames(canvas, THUMB_COUNT, left, top, right, bottom);
         if (videoDuration <= 0) {
             return;
         }
@@ -289,81 +255,12 @@ public class VideoSeekBar extends View {
         return width <= 0 ? 0 : (x - stripLeft()) / width * videoDuration;
     }
 
-    private MediaMetadataRetriever openRetriever(boolean isUri, String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        if (isUri) {
-            retriever.setDataSource(getContext(), Uri.parse(path));
-        } else {
-            retriever.setDataSource(path);
-        }
-        return retriever;
-    }
-
-    private int readDuration() {
-        if (TextUtils.isEmpty(videoUri)) {
-            return 0;
-        }
-        MediaMetadataRetriever retriever = null;
-        try {
-            retriever = openRetriever(isUri, videoUri);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Integer.parseInt(duration);
-        } catch (RuntimeException e) {
-            MLog.e(TAG, "cannot read " + videoUri + ": " + e);
-            return 0;
-        } finally {
-            release(retriever);
-        }
-    }
-
     /**
      * Reads THUMB_COUNT frames evenly over the video on a background thread, each cut to one cell
      * of the strip. Needs the view's size, so before layout it waits for onSizeChanged.
      */
     private void buildThumbs() {
-        final int generation = ++loadGeneration;
-        thumbBitmaps = null;
-        final int cellWidth = (int) ((stripRight() - stripLeft()) / THUMB_COUNT);
-        final int cellHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (TextUtils.isEmpty(videoUri) || videoDuration <= 0 || cellWidth <= 0 || cellHeight <= 0) {
-            return;
-        }
-        final Bitmap[] thumbs = new Bitmap[THUMB_COUNT];
-        thumbBitmaps = thumbs;
-        final int duration = videoDuration;
-        final boolean uriSource = isUri;
-        final String path = videoUri;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                MediaMetadataRetriever retriever = null;
-                try {
-                    retriever = openRetriever(uriSource, path);
-                    for (int i = 0; i < THUMB_COUNT && generation == loadGeneration; i++) {
-                        // The middle of each cell's time span, in microseconds.
-                        long timeUs = (long) ((i + 0.5) * duration / THUMB_COUNT) * 1000L;
-                        Bitmap frame = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        if (frame != null) {
-                            thumbs[i] = ThumbnailUtils.extractThumbnail(frame, cellWidth, cellHeight,
-                                    ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-                            postInvalidate();
-                        }
-                    }
-                } catch (RuntimeException e) {
-                    MLog.e(TAG, "cannot read frames of " + path + ": " + e);
-                } finally {
-                    release(retriever);
-                }
-            }
-        }).start();
-    }
-
-    private static void release(MediaMetadataRetriever retriever) {
-        if (retriever != null) {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
+        loadFrames(THUMB_COUNT, isUri, videoUri, videoDuration, (int) ((stripRight() - stripLeft()) / THUMB_COUNT),
+                getHeight() - getPaddingTop() - getPaddingBottom());
     }
 }

@@ -1,12 +1,9 @@
 package com.garmebex.android.view.ui.activity;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.base.BaseActivity;
 import com.garmebex.android.databinding.FragmentNoMaterialBinding;
@@ -14,8 +11,6 @@ import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.linkerror.DaggerLinkErrorComponent;
 import com.garmebex.android.di.linkerror.LinkErrorModule;
 import com.garmebex.android.persenter.LinkErrorContract;
-import com.garmebex.android.util.ClipUtils;
-import com.garmebex.android.view.ui.dialog.ClipDialog;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
 
 import javax.inject.Inject;
@@ -78,34 +73,18 @@ public class LinkErrorActivity extends BaseActivity implements LinkErrorContract
      */
     @Override
     public void showClipDialog() {
-        if (!getAgreeClip()) {
-            return;
-        }
-        final String clipContent = ClipUtils.getInstance().getClipContent((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
+        final String clipContent = getAgreedClip();
         if (StringUtils.isEmpty(clipContent) || linkErrorPresenter.getClipContent().equals(clipContent)
                 || !linkErrorPresenter.isSureUrl(clipContent)) {
             return;
         }
         linkErrorPresenter.setClipContent(clipContent);
-        new ClipDialog.Builder(this)
-                .setContent(clipContent)
-                .cancelButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                    }
-                })
-                .sureButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (NetworkUtils.isConnected()) {
-                            linkErrorPresenter.getUrl(clipContent);
-                        } else {
-                            onErrorToast("当前网络异常，请检查网络");
-                        }
-                    }
-                })
-                .show();
+        showClipOffer(clipContent, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                linkErrorPresenter.getUrl(clipContent);
+            }
+        });
     }
 
     @Override

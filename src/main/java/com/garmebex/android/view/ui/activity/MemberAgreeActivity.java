@@ -2,7 +2,6 @@ package com.garmebex.android.view.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebSettings;
 
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
@@ -36,19 +35,7 @@ public class MemberAgreeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
         binding.tvTitle.setText("会员协议");
-        binding.webAgree.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        //这里就是对webview的一系列的设置
-        binding.webAgree.getSettings().setDatabaseEnabled(false);
-        binding.webAgree.getSettings().setGeolocationEnabled(false);
-        binding.webAgree.getSettings().setSaveFormData(false);
-        binding.webAgree.getSettings().setSavePassword(false);
-        binding.webAgree.getSettings().setJavaScriptEnabled(true);
-        binding.webAgree.getSettings().setSupportZoom(true);
-        binding.webAgree.getSettings().setBuiltInZoomControls(true);
-        binding.webAgree.getSettings().setDomStorageEnabled(true);
-        binding.webAgree.getSettings().setPluginState(WebSettings.PluginState.ON);
-        binding.webAgree.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        binding.webAgree.loadUrl("file:///android_asset/scb-member-agreement.html");
+        PrivacyActivity.loadPage(binding.webAgree, "file:///android_asset/scb-member-agreement.html");
     }
 
     @Override

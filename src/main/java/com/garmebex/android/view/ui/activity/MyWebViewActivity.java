@@ -1,7 +1,5 @@
 package com.garmebex.android.view.ui.activity;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -37,8 +35,6 @@ import com.garmebex.android.model.entity.MaterialButton;
 import com.garmebex.android.model.entity.MaterialEntity;
 import com.garmebex.android.model.entity.NoticeEntity;
 import com.garmebex.android.persenter.WebViewContract;
-import com.garmebex.android.util.ClipUtils;
-import com.garmebex.android.view.ui.dialog.ClipDialog;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
 import com.garmebex.android.view.ui.dialog.NoticeDialog;
 import com.garmebex.android.view.ui.dialog.TripsDialog;
@@ -487,34 +483,18 @@ public class MyWebViewActivity extends BaseActivity implements WebViewContract.W
      * Offers a link copied elsewhere, once per copy, if the user agreed to clipboard reading.
      */
     private void showClipDialog() {
-        if (!getAgreeClip()) {
-            return;
-        }
-        final String clipContent = ClipUtils.getInstance().getClipContent((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
+        final String clipContent = getAgreedClip();
         if (StringUtils.isEmpty(clipContent) || webViewPresenter.getClipContent().equals(clipContent)
                 || !webViewPresenter.isSureUrl(clipContent)) {
             return;
         }
         webViewPresenter.setClipContent(clipContent);
-        new ClipDialog.Builder(this)
-                .setContent(clipContent)
-                .cancelButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                    }
-                })
-                .sureButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (NetworkUtils.isConnected()) {
-                            webViewPresenter.getUrl(clipContent);
-                        } else {
-                            onErrorToast("当前网络异常，请检查网络");
-                        }
-                    }
-                })
-                .show();
+        showClipOffer(clipContent, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                webViewPresenter.getUrl(clipContent);
+            }
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garmebex.android.view.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
@@ -35,19 +36,27 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        binding.webPrivacy.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        loadPage(binding.webPrivacy, "file:///android_asset/scb-privacy.html");
+    }
+
+    /**
+     * Opens one of the app's pages in web, as the agreement screens do.
+     */
+    static void loadPage(WebView web, String url) {
+        web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         //这里就是对webview的一系列的设置
-        binding.webPrivacy.getSettings().setDatabaseEnabled(false);
-        binding.webPrivacy.getSettings().setGeolocationEnabled(false);
-        binding.webPrivacy.getSettings().setSaveFormData(false);
-        binding.webPrivacy.getSettings().setSavePassword(false);
-        binding.webPrivacy.getSettings().setJavaScriptEnabled(true);
-        binding.webPrivacy.getSettings().setSupportZoom(true);
-        binding.webPrivacy.getSettings().setBuiltInZoomControls(true);
-        binding.webPrivacy.getSettings().setDomStorageEnabled(true);
-        binding.webPrivacy.getSettings().setPluginState(WebSettings.PluginState.ON);
-        binding.webPrivacy.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        binding.webPrivacy.loadUrl("file:///android_asset/scb-privacy.html");
+        WebSettings settings = web.getSettings();
+        settings.setDatabaseEnabled(false);
+        settings.setGeolocationEnabled(false);
+        settings.setSaveFormData(false);
+        settings.setSavePassword(false);
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDomStorageEnabled(true);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        web.loadUrl(url);
     }
 
     @Override
