@@ -1,6 +1,5 @@
 package com.garmebex.android.view.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,14 +9,12 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,35 +22,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
 import com.garmebex.android.di.app.AppComponent;
-import com.garmebex.android.model.entity.bean.VideoTextStyleColorBean;
 import com.garmebex.android.model.repertory.picture.AddImageWaterMarkModule;
 import com.garmebex.android.model.repertory.picture.DaggerAddImageWaterMarkComponent;
 import com.garmebex.android.persenter.AddImageWaterMarkContract;
 import com.garmebex.android.util.FileSDCardUtil;
 import com.garmebex.android.util.PxUtils;
-import com.garmebex.android.view.ui.adapter.TextStyleColorAdapter;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
-import com.garmebex.android.view.ui.dialog.TripsDialog;
 import com.garmebex.android.view.widget.AddWaterMarkFrameView;
-import com.garmebex.android.view.widget.GlideEngine;
-import com.garmebex.android.view.widget.ImagesWaterMarkView;
 import com.garmebex.android.view.widget.StrokeTextView;
 import com.garmebex.android.view.widget.TuyaView;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -181,17 +166,6 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
      */
     private static final int REQUEST_WATERMARK_IMAGE = 1001;
 
-    /**
-     * Which text colour the colour row edits: 文字颜色、描边颜色、背景颜色、阴影颜色.
-     */
-    private static final int TEXT_COLOR = 0;
-    private static final int FRAME_COLOR = 1;
-    private static final int GROUND_COLOR = 2;
-    private static final int SHADOW_COLOR = 3;
-
-    private static final int DEFAULT_TEXT_COLOR = Color.WHITE;
-    private static final int DEFAULT_CHICKEN_TRACKS_COLOR = Color.WHITE;
-
     private String path = "";
     private int bitWidth = 0;
     private int bitHeight = 0;
@@ -200,7 +174,6 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
      * at 1/scale so it matches the picture's own size.
      */
     private float scale = 0;
-    private boolean isEditor = false;
 
     /**
      * Holds every watermark layer over the picture: the doodle view first, the text and image
@@ -208,26 +181,9 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
      */
     private AddWaterMarkFrameView addWaterMarkFrameView;
     private TuyaView tuyaView;
-    private List<ImagesWaterMarkView> waterMarkViewList = new ArrayList<>();
-    /**
-     * True once a doodle has been completed; TuyaView counts only the strokes not yet saved.
-     */
-    private boolean hasChickenTracks = false;
-
-    private List<VideoTextStyleColorBean> textColorList;
-    private List<VideoTextStyleColorBean> chickenTracksColorList;
-    private TextStyleColorAdapter textStyleColorAdapter;
-    private TextStyleColorAdapter chickenTracksColorAdapter;
-
-    private int colorType = TEXT_COLOR;
-    private int textColor = DEFAULT_TEXT_COLOR;
-    private int frameColor = Color.TRANSPARENT;
-    private int groundColor = Color.TRANSPARENT;
-    private int shadowColor = Color.TRANSPARENT;
-    private int chickenTracksColor = DEFAULT_CHICKEN_TRACKS_COLOR;
+    private WaterMarkEditor editor;
 
     private DialogGetMaterial.Builder videoHandleDialog;
-    TripsDialog.Builder tripDialog = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -253,25 +209,9 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
         // The text typed with the keyboard goes straight into the styled preview.
         tvEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         tvEditText.setFocusableInTouchMode(true);
-        tvEditText.setStrokeColor(frameColor);
-        tvEditText.setTextColor(textColor);
-
-        textColorList = addImageWaterMarkPresenter.initColorList();
-        textStyleColorAdapter = new TextStyleColorAdapter(textColorList, this);
-        recycleColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        recycleColor.setAdapter(textStyleColorAdapter);
-
-        chickenTracksColorList = addImageWaterMarkPresenter.initColorList();
-        chickenTracksColorAdapter = new TextStyleColorAdapter(chickenTracksColorList, this);
-        recycleChickenTracksColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        recycleChickenTracksColor.setAdapter(chickenTracksColorAdapter);
-        chickenTracksColorAdapter.updateSelect(chickenTracksColor);
-
-        // 透明度 0-100, fully opaque at start.
-        progressBar.setMax(100);
-        progressBar.setProgress(100);
-        chickenTracksColorAlphaBar.setMax(100);
-        chickenTracksColorAlphaBar.setProgress(100);
+        // White text; the unselected style tabs are grey.
+        editor = new WaterMarkEditor(this, addImageWaterMarkPresenter.initColorList(), addImageWaterMarkPresenter.initColorList(),
+                Color.WHITE, getResources().getColor(R.color.color999999), PxUtils.dip2px(this, 2));
 
         // Posted so the container has been laid out; before that getWidth and getHeight return 0.
         linearPictureView.post(new Runnable() {
@@ -284,54 +224,7 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
 
     @Override
     public void initListener() {
-        textStyleColorAdapter.setColorClickListener(new TextStyleColorAdapter.ColorClickListener() {
-            @Override
-            public void colorClick(String color) {
-                setTextStyleColor(Color.parseColor(color));
-            }
-        });
-        chickenTracksColorAdapter.setColorClickListener(new TextStyleColorAdapter.ColorClickListener() {
-            @Override
-            public void colorClick(String color) {
-                chickenTracksColor = Color.parseColor(color);
-                updateChickenTracksPaint();
-                chickenTracksColorAdapter.updateSelect(chickenTracksColor);
-            }
-        });
-        progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                tvEditText.setAlpha(progress / 100f);
-            }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-        });
-        chickenTracksColorAlphaBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (tuyaView != null) {
-                    tuyaView.setNewPaintAlpha(progress * 255 / 100);
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-        });
     }
 
     /**
@@ -373,20 +266,7 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
             rlPictureView.addView(addWaterMarkFrameView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             tuyaView = new TuyaView(this);
             addWaterMarkFrameView.addView(tuyaView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            updateChickenTracksPaint();
-            tuyaView.setOnLineChangeListener(new TuyaView.OnLineChangeListener() {
-                @Override
-                public void onDeleteLine(int size) {
-                    // 可恢复的笔画
-                    ivAddChickenTracks.setAlpha(size > 0 ? 1f : 0.4f);
-                }
-
-                @Override
-                public void onDrawLine(int size) {
-                    // 可撤销的笔画
-                    ivBackChickenTracks.setAlpha(size > 0 ? 1f : 0.4f);
-                }
-            });
+            editor.setLayers(addWaterMarkFrameView, tuyaView);
             ivAddChickenTracks.setAlpha(0.4f);
             ivBackChickenTracks.setAlpha(0.4f);
         }
@@ -407,7 +287,7 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
                 if (rlSetChickenTracks.getVisibility() == View.VISIBLE) {
                     completeChickenTracks();
                 }
-                if (isEditor && addWaterMarkFrameView != null && scale > 0) {
+                if (editor.hasWaterMark() && addWaterMarkFrameView != null && scale > 0) {
                     addWaterMark();
                 }
                 break;
@@ -415,7 +295,7 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
                 if (tuyaView == null) {
                     return;
                 }
-                hideHelpBox();
+                editor.showHelpBox(null);
                 // The doodle layer goes on top while drawing, so its strokes get every touch.
                 tuyaView.bringToFront();
                 tuyaView.setDrawMode(true);
@@ -436,16 +316,13 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
                 completeChickenTracks();
                 break;
             case R.id.iv_reset_chicken_tracks_color:
-                chickenTracksColor = DEFAULT_CHICKEN_TRACKS_COLOR;
-                chickenTracksColorAlphaBar.setProgress(100);
-                updateChickenTracksPaint();
-                chickenTracksColorAdapter.updateSelect(chickenTracksColor);
+                editor.resetDoodleColor();
                 break;
             case R.id.rl_text: //文字水印
                 if (addWaterMarkFrameView == null) {
                     return;
                 }
-                hideHelpBox();
+                editor.showHelpBox(null);
                 tvEditText.setText("");
                 rlMenu.setVisibility(View.GONE);
                 rlTextEditor.setVisibility(View.VISIBLE);
@@ -465,25 +342,19 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
                 addTextWaterMark();
                 break;
             case R.id.tv_text_color:
-                updateColorType(TEXT_COLOR);
-                break;
             case R.id.tv_text_frame_color:
-                updateColorType(FRAME_COLOR);
-                break;
             case R.id.tv_text_ground_color:
-                updateColorType(GROUND_COLOR);
-                break;
             case R.id.tv_text_shadow:
-                updateColorType(SHADOW_COLOR);
+                editor.selectStyle(view);
                 break;
             case R.id.iv_reset_color: //恢复默认颜色
-                setTextStyleColor(colorType == TEXT_COLOR ? DEFAULT_TEXT_COLOR : Color.TRANSPARENT);
+                editor.resetStyleColor();
                 break;
             case R.id.rl_picture: //图片水印
                 if (addWaterMarkFrameView == null) {
                     return;
                 }
-                hideHelpBox();
+                editor.showHelpBox(null);
                 choosePicture();
                 break;
             case R.id.rl_set_chicken_tracks:
@@ -505,27 +376,14 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
     }
 
     private void completeChickenTracks() {
-        // Strokes not yet saved are what this doodle session drew.
-        if (tuyaView.getPathSum() > 0) {
-            hasChickenTracks = true;
-        }
-        tuyaView.savePath();
+        editor.completeDoodle();
         closeChickenTracks();
     }
 
     private void closeChickenTracks() {
         tuyaView.setDrawMode(false);
         showMainMenu();
-        changeNextBtn();
-    }
-
-    private void updateChickenTracksPaint() {
-        if (tuyaView == null) {
-            return;
-        }
-        // A new colour carries full alpha, so the chosen 透明度 is applied again after it.
-        tuyaView.setNewPaintColor(chickenTracksColor);
-        tuyaView.setNewPaintAlpha(chickenTracksColorAlphaBar.getProgress() * 255 / 100);
+        editor.updateNextButton();
     }
 
     /**
@@ -539,71 +397,15 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
         vTextStyleLine.setVisibility(!keyboard ? View.VISIBLE : View.GONE);
         rlTextStyle.setVisibility(keyboard ? View.GONE : View.VISIBLE);
         if (keyboard) {
-            showKeyboard();
+            editor.showKeyboard();
         } else {
-            hideKeyboard();
-            updateColorType(colorType);
+            editor.hideKeyboard();
+            editor.showStyle();
         }
-    }
-
-    /**
-     * Picks which of the four colours the colour row edits and marks that colour in the row.
-     */
-    private void updateColorType(int type) {
-        colorType = type;
-        tvTextColor.setTextColor(type == TEXT_COLOR ? getResources().getColor(R.color.color2F73FA) : getResources().getColor(R.color.color999999));
-        tvTextFrameColor.setTextColor(type == FRAME_COLOR ? getResources().getColor(R.color.color2F73FA) : getResources().getColor(R.color.color999999));
-        tvTextGroundColor.setTextColor(type == GROUND_COLOR ? getResources().getColor(R.color.color2F73FA) : getResources().getColor(R.color.color999999));
-        tvTextShadow.setTextColor(type == SHADOW_COLOR ? getResources().getColor(R.color.color2F73FA) : getResources().getColor(R.color.color999999));
-        textStyleColorAdapter.updateSelect(getTextStyleColor());
-    }
-
-    private int getTextStyleColor() {
-        switch (colorType) {
-            case FRAME_COLOR:
-                return frameColor;
-            case GROUND_COLOR:
-                return groundColor;
-            case SHADOW_COLOR:
-                return shadowColor;
-            default:
-                return textColor;
-        }
-    }
-
-    /**
-     * Sets the colour that colorType names on the text preview. A transparent colour turns the
-     * outline, the background or the shadow off.
-     */
-    private void setTextStyleColor(int color) {
-        switch (colorType) {
-            case TEXT_COLOR:
-                textColor = color;
-                tvEditText.setTextColor(color);
-                break;
-            case FRAME_COLOR:
-                frameColor = color;
-                tvEditText.setStrokeColor(color);
-                break;
-            case GROUND_COLOR:
-                groundColor = color;
-                tvEditText.setBackgroundColor(color);
-                break;
-            case SHADOW_COLOR:
-                shadowColor = color;
-                if (Color.alpha(color) == 0) {
-                    tvEditText.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
-                } else {
-                    float offset = PxUtils.dip2px(this, 2);
-                    tvEditText.setShadowLayer(offset, offset, offset, color);
-                }
-                break;
-        }
-        textStyleColorAdapter.updateSelect(color);
     }
 
     private void closeTextEditor() {
-        hideKeyboard();
+        editor.hideKeyboard();
         tvEditText.clearFocus();
         showMainMenu();
     }
@@ -617,96 +419,23 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
             onErrorToast("请输入文字");
             return;
         }
-        int width = tvEditText.getWidth();
-        int height = tvEditText.getHeight();
-        if (width <= 0 || height <= 0) {
+        if (tvEditText.getWidth() <= 0 || tvEditText.getHeight() <= 0) {
             closeTextEditor();
             return;
         }
-        // Drawn while the editor is still laid out; the cursor is left out of the watermark.
-        tvEditText.setCursorVisible(false);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        // View.draw leaves out the view's own alpha, which only its parent applies.
-        canvas.saveLayerAlpha(0, 0, width, height, progressBar.getProgress() * 255 / 100);
-        tvEditText.draw(canvas);
-        canvas.restore();
-        tvEditText.setCursorVisible(true);
+        // Drawn while the editor is still laid out.
+        Bitmap bitmap = editor.textBitmap();
         closeTextEditor();
-        addWaterMarkView(bitmap);
-    }
-
-    private void addWaterMarkView(Bitmap bitmap) {
-        final ImagesWaterMarkView waterMarkView = new ImagesWaterMarkView(this, null);
-        waterMarkView.setDrawable(bitmap);
-        waterMarkView.setOnEditClickListener(new ImagesWaterMarkView.OnEditClickListener() {
-            @Override
-            public void onEditClick(View v) {
-                waterMarkView.setShowHelpBox(true);
-            }
-
-            @Override
-            public void onDeleteView(View view) {
-                addWaterMarkFrameView.removeView(view);
-                waterMarkViewList.remove(view);
-                changeNextBtn();
-            }
-
-            @Override
-            public void onHideHelpBox() {
-                // Only the touched watermark keeps its frame.
-                hideHelpBox();
-                waterMarkView.setShowHelpBox(true);
-            }
-        });
-        hideHelpBox();
-        addWaterMarkFrameView.addView(waterMarkView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        waterMarkViewList.add(waterMarkView);
-        changeNextBtn();
-    }
-
-    private void hideHelpBox() {
-        for (ImagesWaterMarkView waterMarkView : waterMarkViewList) {
-            waterMarkView.setShowHelpBox(false);
-        }
+        editor.addSticker(bitmap);
     }
 
     private void choosePicture() {
-        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            selectPicture();
-        } else {
-            showPop();
-            PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .callback(new PermissionUtils.SimpleCallback() {
-                        @Override
-                        public void onGranted() {
-                            dismissPop();
-                            selectPicture();
-                        }
-
-                        @Override
-                        public void onDenied() {
-                            dismissPop();
-                            showTripDialog();
-                        }
-                    }).request();
-        }
-    }
-
-    private void selectPicture() {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
-                .theme(R.style.picture_WeChat_style)
-                .selectionMode(PictureConfig.SINGLE)
-                .imageSpanCount(3)
-                .isCamera(false)
-                .isZoomAnim(false)
-                .isEnableCrop(false)
-                .isCompress(false)
-                .isGif(false)
-                .isWeChatStyle(true)
-                .forResult(REQUEST_WATERMARK_IMAGE);
+        ToolScreens.withStoragePermission(this, new Runnable() {
+            @Override
+            public void run() {
+                ToolScreens.pickPicture(AddImageWaterMarkActivity.this, REQUEST_WATERMARK_IMAGE);
+            }
+        });
     }
 
     @Override
@@ -719,31 +448,13 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
         if (result == null || result.size() == 0) {
             return;
         }
-        Bitmap bitmap = decodeWaterMarkImage(result.get(0).getRealPath());
+        // At most 1080 px on its longer side.
+        Bitmap bitmap = ToolScreens.decodePicture(result.get(0).getRealPath(), 1080);
         if (bitmap == null) {
             onErrorToast("图片加载失败");
             return;
         }
-        addWaterMarkView(bitmap);
-    }
-
-    /**
-     * Decodes the watermark image at most 1080 px on its longer side; null when it cannot be read.
-     */
-    private Bitmap decodeWaterMarkImage(String imagePath) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imagePath, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return null;
-        }
-        int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sampleSize > 1080) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(imagePath, options);
+        editor.addSticker(bitmap);
     }
 
     /**
@@ -751,46 +462,25 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
      * hands it to the presenter as the overlay.
      */
     private void addWaterMark() {
-        hideHelpBox();
+        editor.showHelpBox(null);
         showDialogGetMaterial("水印添加中...");
-        final Bitmap overlay = Bitmap.createBitmap(bitWidth, bitHeight, Bitmap.Config.ARGB_8888);
+        Bitmap overlay = Bitmap.createBitmap(bitWidth, bitHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(overlay);
         canvas.scale(1 / scale, 1 / scale);
         addWaterMarkFrameView.draw(canvas);
         final String overlayPath = FileSDCardUtil.getDiskCacheDir(this, "picture") + "/" + System.currentTimeMillis() + ".png";
-        new Thread(new Runnable() {
+        editor.saveOverlay(overlay, overlayPath, new Runnable() {
             @Override
             public void run() {
-                boolean saved = false;
-                try (FileOutputStream fos = new FileOutputStream(new File(overlayPath))) {
-                    saved = overlay.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                overlay.recycle();
-                final boolean result = saved;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (result) {
-                            addImageWaterMarkPresenter.addWaterMark(path, overlayPath);
-                        } else {
-                            dismissDialogGetMaterial();
-                            onErrorToast("添加失败");
-                        }
-                    }
-                });
+                addImageWaterMarkPresenter.addWaterMark(path, overlayPath);
             }
-        }).start();
-    }
-
-    private void changeNextBtn() {
-        isEditor = waterMarkViewList.size() != 0 || hasChickenTracks;
-        if (isEditor) {
-            tvNext.setBackground(getResources().getDrawable(R.drawable.shape_video_image_tv_next_bg_select));
-        } else {
-            tvNext.setBackground(getResources().getDrawable(R.drawable.shape_video_image_tv_next_bg_nor));
-        }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                dismissDialogGetMaterial();
+                onErrorToast("添加失败");
+            }
+        });
     }
 
     public void getImageWidthHeight(String path) {
@@ -800,44 +490,6 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
         BitmapFactory.decodeFile(path, options);
         bitWidth = options.outWidth;
         bitHeight = options.outHeight;
-    }
-
-    private void showKeyboard() {
-        tvEditText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(tvEditText, InputMethodManager.SHOW_IMPLICIT);
-        }
-    }
-
-    private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(tvEditText.getWindowToken(), 0);
-        }
-    }
-
-    /**
-     * The cancel button has no action of its own. The confirm button opens this app's details page
-     * in system settings so storage access can be granted there.
-     */
-    private void showTripDialog() {
-        tripDialog = new TripsDialog.Builder(this)
-                .setContent("该功能需要开启存储权限才能使用")
-                .setBtnCancelText("取消")
-                .setBtnSureText("去设置")
-                .cancelButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                    }
-                })
-                .sureButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        PermissionUtils.launchAppDetailsSettings();
-                    }
-                });
-        tripDialog.show();
     }
 
     /**

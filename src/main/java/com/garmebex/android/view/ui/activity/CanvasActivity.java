@@ -1,6 +1,5 @@
 package com.garmebex.android.view.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.PermissionUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
 import com.garmebex.android.di.app.AppComponent;
@@ -39,7 +37,6 @@ import com.garmebex.android.util.PxUtils;
 import com.garmebex.android.view.ui.adapter.CanvasBgColorAdapter;
 import com.garmebex.android.view.ui.adapter.CanvasBgImageAdapter;
 import com.garmebex.android.view.ui.adapter.CanvasSizeAdapter;
-import com.garmebex.android.view.ui.dialog.TripsDialog;
 import com.garmebex.android.view.ui.recycleview.SizeSpacingItemDecoration;
 import com.garmebex.android.view.widget.canvas.GestureCropImageView;
 import com.umeng.analytics.MobclickAgent;
@@ -159,7 +156,6 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
     @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     private Unbinder unbinder;
-    TripsDialog.Builder tripDialog = null;
 
     /**
      * Longest side of the picture as it is decoded for the canvas, and of the copy the blurred
@@ -313,7 +309,7 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
      * keeps the picture's detail without holding a full camera picture twice.
      */
     private void initPicture() {
-        pictureBitmap = decodePicture(path, MAX_PICTURE_SIZE);
+        pictureBitmap = ToolScreens.decodePicture(path, MAX_PICTURE_SIZE);
         if (pictureBitmap == null) {
             MToast.showImageErrorToast(this, "图片加载失败");
             return;
@@ -334,22 +330,6 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
         }
     }
 
-    private Bitmap decodePicture(String picturePath, int maxSize) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return null;
-        }
-        int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sampleSize > maxSize) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(picturePath, options);
-    }
-
     @OnClick({R.id.tv_next, R.id.rl_ratio, R.id.rl_scale, R.id.rl_canvas_bg, R.id.iv_center, R.id.iv_left,
             R.id.iv_right, R.id.iv_top, R.id.iv_bottom, R.id.iv_menu_vague, R.id.iv_menu_color, R.id.iv_menu_style,
             R.id.iv_menu_initial, R.id.iv_vague_close, R.id.ci_vague_zero, R.id.ci_vague_one, R.id.ci_vague_two,
@@ -364,25 +344,12 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
                 if (pictureBitmap == null || canvasMaxWidth == 0) {
                     return;
                 }
-                if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    saveCanvas();
-                } else {
-                    showPop();
-                    PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .callback(new PermissionUtils.SimpleCallback() {
-                                @Override
-                                public void onGranted() {
-                                    dismissPop();
-                                    saveCanvas();
-                                }
-
-                                @Override
-                                public void onDenied() {
-                                    dismissPop();
-                                    showTripDialog();
-                                }
-                            }).request();
-                }
+                ToolScreens.withStoragePermission(this, new Runnable() {
+                    @Override
+                    public void run() {
+                        saveCanvas();
+                    }
+                });
                 MobclickAgent.onEvent(this, "export");
                 break;
             case R.id.rl_ratio: //比例
@@ -650,29 +617,6 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
                 });
             }
         }).start();
-    }
-
-    /**
-     * The cancel button has no action of its own. The confirm button opens this app's details page
-     * in system settings so storage access can be granted there.
-     */
-    private void showTripDialog() {
-        tripDialog = new TripsDialog.Builder(this)
-                .setContent("该功能需要开启存储权限才能使用")
-                .setBtnCancelText("取消")
-                .setBtnSureText("去设置")
-                .cancelButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                    }
-                })
-                .sureButtonClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        PermissionUtils.launchAppDetailsSettings();
-                    }
-                });
-        tripDialog.show();
     }
 
     /**

@@ -32,14 +32,10 @@ import com.garmebex.android.di.video.DaggerChangeVideoCoverComponent;
 import com.garmebex.android.persenter.ChangeVideoCoverContract;
 import com.garmebex.android.util.DateUtils;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
-import com.garmebex.android.view.widget.GlideEngine;
 import com.garmebex.android.view.widget.VideoCoverSeekBar;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -288,24 +284,12 @@ public class ChangeVideoCoverActivity extends BaseActivity implements ChangeVide
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
-                if (!StringUtils.isEmpty(videoPath)) {
-                    final String cover = coverPath;
-                    // Deletes the local copy and the copied picture off the main thread.
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            FileUtils.delete(new File(videoPath));
-                            if (!StringUtils.isEmpty(cover)) {
-                                FileUtils.delete(cover);
-                            }
-                        }
-                    }).start();
-                }
-                startMainActivity();
+                // Deletes the local copy and the copied picture.
+                ToolScreens.goHome(this, videoPath, coverPath);
                 break;
             case R.id.iv_in_dicm:
                 //从相册导入
-                selectImage();
+                ToolScreens.pickPicture(this, CHOOSE_COVER);
                 break;
             case R.id.tv_next:
                 if (!isEditor) {
@@ -334,25 +318,6 @@ public class ChangeVideoCoverActivity extends BaseActivity implements ChangeVide
         }
     }
 
-    /**
-     * Opens a single-choice picture picker; onActivityResult receives the choice.
-     */
-    private void selectImage() {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
-                .theme(R.style.picture_WeChat_style)
-                .selectionMode(PictureConfig.SINGLE)
-                .imageSpanCount(3)
-                .isCamera(false)
-                .isZoomAnim(false)
-                .isEnableCrop(false)
-                .isCompress(false)
-                .isGif(false)
-                .isWeChatStyle(true)
-                .forResult(CHOOSE_COVER);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -366,17 +331,9 @@ public class ChangeVideoCoverActivity extends BaseActivity implements ChangeVide
         changeVideoCoverPresenter.copyImageToPrivate(uri, coverPath);
     }
 
-    public void startMainActivity() {
-        startActivity(new Intent(this, MainActivity.class));
-    }
-
     @Override
     public void startPreviewActivity(String path) {
-        Intent intent = new Intent(this, PreviewVideoActivity.class);
-        intent.putExtra("oldPath", videoPath);
-        intent.putExtra("newPath", path);
-        intent.putExtra("menuPosition", 14);
-        startActivity(intent);
+        ToolScreens.startVideoPreview(this, videoPath, path, 14);
     }
 
     /**
@@ -414,10 +371,7 @@ public class ChangeVideoCoverActivity extends BaseActivity implements ChangeVide
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Consumes every back-key event, so the system back action never closes this screen.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            return true;
-        }
-        return super.dispatchKeyEvent(event);
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -1,17 +1,12 @@
 package com.garmebex.android.view.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
@@ -23,9 +18,6 @@ import com.garmebex.android.persenter.ChangeVideoMd5Contract;
 import com.garmebex.android.util.DateUtils;
 import com.garmebex.android.util.MToast;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
-import com.garmebex.android.view.widget.VideoPlaySeekBar;
-
-import java.io.File;
 
 import javax.inject.Inject;
 
@@ -46,32 +38,11 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
      * the presenter deletes) the previous one.
      */
     private String tempPath = "";
-    private int totalTime = 0;
-    private int currentPosition = 2;
     /**
-     * The video's own size, to which the player is fitted (SVideoView fills whatever it is given).
+     * Also holds the video's own size, to which the player is fitted (SVideoView fills whatever it
+     * is given).
      */
-    private int videoWidth = 0;
-    private int videoHeight = 0;
-
-    public static final int UPDATE_UI = 1;
-
-    /**
-     * Keeps the progress bar and time label in step while playing; it re-posts itself until
-     * UPDATE_UI messages are removed.
-     */
-    private Handler UIHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == UPDATE_UI) {
-                currentPosition = binding.videoView.getCurrentPosition();
-                binding.videoPlaySeekBar.setProgress(currentPosition);
-                binding.tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
-                UIHandler.sendEmptyMessageDelayed(UPDATE_UI, 100);
-            }
-        }
-    };
+    private VideoPlayControls player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,54 +65,21 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
 
     @Override
     public void initView() {
+        player = VideoPlayControls.withSeekBar(binding.videoView, binding.ivPlayStop, new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                fitVideoView();
+            }
+        }, binding.videoPlaySeekBar, binding.tvCurrentTime);
         if (!StringUtils.isEmpty(videoPath)) {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
-            totalTime = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            videoWidth = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            videoHeight = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            int rotation = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-            try {
-                retriever.release();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            // A portrait video is stored sideways with a rotation tag, so its shown size is swapped.
-            if (rotation == 90 || rotation == 270) {
-                int width = videoWidth;
-                videoWidth = videoHeight;
-                videoHeight = width;
-            }
-            binding.tvTotalTime.setText(DateUtils.generateTime(totalTime));
-            binding.tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
-            binding.videoView.setVideoPath(videoPath);
+            player.open(videoPath);
+            binding.tvTotalTime.setText(DateUtils.generateTime(player.totalTime));
+            binding.tvCurrentTime.setText(DateUtils.generateTime(player.position));
             binding.videoPlaySeekBar.setVideoUri(videoPath, true, true, false);
-            binding.videoPlaySeekBar.setProgressListener(new VideoPlaySeekBar.ProgressListener() {
-                @Override
-                public void currentProgress(int progress) {
-                    binding.videoView.seekTo(progress);
-                    binding.videoView.pause();
-                    updatePlay(false);
-                }
-
-                @Override
-                public void sureProgress(int progress) {
-
-                }
-            });
             String md5 = changeMd5Presenter.getMd5ByFile(videoPath);
             binding.etOldMd5.setText(md5 == null ? "" : md5);
-            updatePlay(false);
         } else {
             finish();
-        }
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
@@ -153,20 +91,6 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
         binding.ivStart.setOnClickListener(this);
         binding.ivPlayStop.setOnClickListener(this);
         binding.ivEnd.setOnClickListener(this);
-        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                fitVideoView();
-                binding.videoView.seekTo(currentPosition);
-            }
-        });
-        binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                UIHandler.removeMessages(UPDATE_UI);
-                updatePlay(false);
-            }
-        });
     }
 
     /**
@@ -175,6 +99,8 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
     private void fitVideoView() {
         int boxWidth = binding.rlVideoView.getWidth();
         int boxHeight = binding.rlVideoView.getHeight();
+        int videoWidth = player.videoWidth;
+        int videoHeight = player.videoHeight;
         if (videoWidth <= 0 || videoHeight <= 0 || boxWidth <= 0 || boxHeight <= 0) {
             return;
         }
@@ -196,21 +122,8 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_close:
-                // Deletes the local copy and the changed copy off the main thread, then opens the
-                // main screen.
-                final String temp = tempPath;
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!StringUtils.isEmpty(videoPath)) {
-                            FileUtils.delete(new File(videoPath));
-                        }
-                        if (!StringUtils.isEmpty(temp)) {
-                            FileUtils.delete(new File(temp));
-                        }
-                    }
-                }).start();
-                startMainActivity();
+                // Deletes the local copy and the changed copy.
+                ToolScreens.goHome(this, videoPath, tempPath);
                 break;
             case R.id.iv_change:
                 // The presenter copies the video with two random bytes appended and reports the
@@ -219,64 +132,28 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
                 break;
             case R.id.tv_next:
                 if (!StringUtils.isEmpty(tempPath)) {
-                    binding.videoView.pause();
-                    updatePlay(false);
-                    UIHandler.removeMessages(UPDATE_UI);
+                    player.pause();
                     startPreviewActivity(tempPath);
                 } else {
                     MToast.showImageErrorToast(this, "你还没有修改MD5");
                 }
                 break;
             case R.id.iv_start:
-                binding.videoView.seekTo(0);
-                binding.videoPlaySeekBar.setProgress(0);
-                binding.tvCurrentTime.setText(DateUtils.generateTime(0));
-                UIHandler.removeMessages(UPDATE_UI);
-                binding.videoView.pause();
-                updatePlay(false);
+                player.seekTo(0);
                 break;
             case R.id.iv_end:
-                binding.videoView.seekTo(totalTime);
-                binding.videoPlaySeekBar.setProgress(totalTime);
-                binding.tvCurrentTime.setText(DateUtils.generateTime(totalTime));
-                UIHandler.removeMessages(UPDATE_UI);
-                binding.videoView.pause();
-                updatePlay(false);
+                player.seekTo(player.totalTime);
                 break;
             case R.id.iv_play_stop:
-                if (binding.videoView.isPlaying()) {
-                    binding.videoView.pause();
-                    updatePlay(false);
-                    UIHandler.removeMessages(UPDATE_UI);
-                } else {
-                    binding.videoView.start();
-                    updatePlay(true);
-                    UIHandler.sendEmptyMessage(UPDATE_UI);
-                }
+                player.playOrPause();
                 break;
             default:
                 break;
         }
     }
 
-    private void updatePlay(boolean isPlay) {
-        if (isPlay) {
-            binding.ivPlayStop.setImageResource(R.mipmap.scb_video_stop);
-        } else {
-            binding.ivPlayStop.setImageResource(R.mipmap.scb_video_play);
-        }
-    }
-
-    private void startMainActivity() {
-        startActivity(new Intent(this, MainActivity.class));
-    }
-
     public void startPreviewActivity(String newPath) {
-        Intent intent = new Intent(this, PreviewVideoActivity.class);
-        intent.putExtra("oldPath", videoPath);
-        intent.putExtra("newPath", newPath);
-        intent.putExtra("menuPosition", 15);
-        startActivity(intent);
+        ToolScreens.startVideoPreview(this, videoPath, newPath, 15);
     }
 
     @Override
@@ -311,24 +188,18 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The back key is always consumed. rl_close is the only way out of this screen.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            return true;
-        }
-        return super.dispatchKeyEvent(event);
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.videoView.pause();
-        updatePlay(false);
-        UIHandler.removeMessages(UPDATE_UI);
+        player.pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UIHandler.removeMessages(UPDATE_UI);
         binding.videoPlaySeekBar.destroy();
     }
 }
