@@ -188,6 +188,14 @@ public class MediaToTextTest {
         String word = result.getStringExtra("word");
         assertEquals(MediaToTextActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(word, word.contains("Quiet harbor"));
+        // The same tool on the home grid, where the editor may put it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent pick = new Intent(main, PictureSelectorActivity.class);
+        main.startActivityForResult(pick, 23);
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("word").contains("Quiet harbor"));
 
         MediaToTextActivity text = Robolectric.buildActivity(MediaToTextActivity.class, result).setup().get();
         text.findViewById(R.id.btn_copy).performClick();

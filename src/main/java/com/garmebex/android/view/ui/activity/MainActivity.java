@@ -10,6 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.GeneralBasicParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
+import com.baidu.ocr.sdk.model.WordSimple;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -39,6 +46,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +68,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         Object[][] tools = {{11, CropVideoSizeActivity.class, PICK_VIDEO}, {12, CropVideoTimeActivity.class, PICK_VIDEO},
                 {13, ChangeVideoSpeedActivity.class, PICK_VIDEO}, {14, ChangeVideoCoverActivity.class, PICK_VIDEO},
                 {15, ChangeVideoMd5Activity.class, PICK_VIDEO}, {16, ChangeImageTypeActivity.class, PICK_IMAGE},
-                {17, CanvasActivity.class, PICK_IMAGE}, {18, CropActivity.class, PICK_IMAGE},
+                {17, CanvasActivity.class, PICK_IMAGE}, {18, CropActivity.class, PICK_IMAGE}, {23, null, PICK_IMAGE},
                 {19, null, PICK_ALL}, {20, ClearPictureWatermarkActivity.class, null}, {21, null, PICK_ALL},
                 {24, AddVideoWaterMarkActivity.class, null}, {25, AddImageWaterMarkActivity.class, null},
                 {26, VideoToAudioActivity.class, PICK_VIDEO}, {27, VideoToImageActivity.class, PICK_VIDEO},
@@ -268,11 +276,57 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     @Override
     public void startMenuPosition(int menuId, String material) {
         Class<?> tool = TOOLS.get(menuId);
-        if (tool != null) {
+        if (menuId == 23) {
+            imageToText(material);
+        } else if (tool != null) {
             Intent intent = new Intent(this, tool);
             intent.putExtra("path", material);
             startActivity(intent);
         }
+    }
+
+    /**
+     * Reads the words of the picture and shows them, as the more page does.
+     */
+    private void imageToText(String path) {
+        showDialogGetMaterial("文案提取中...");
+        OnResultListener<GeneralResult> listener = new OnResultListener<GeneralResult>() {
+            @Override
+            public void onResult(GeneralResult result) {
+                StringBuilder sb = new StringBuilder();
+                for (WordSimple word : result.getWordList()) {
+                    sb.append(word.getWords()).append("\n");
+                }
+                com.blankj.utilcode.util.FileUtils.delete(path);
+                dismissDialogGetMaterial();
+                if (sb.length() > 1) {
+                    startActivity(new Intent(MainActivity.this, MediaToTextActivity.class).putExtra("word", sb.toString()));
+                } else {
+                    onErrorToast("提取文案失败");
+                }
+            }
+
+            @Override
+            public void onError(OCRError error) {
+                com.blankj.utilcode.util.FileUtils.delete(path);
+                dismissDialogGetMaterial();
+                onErrorToast("提取文案失败");
+            }
+        };
+        GeneralBasicParams param = new GeneralBasicParams();
+        param.setDetectDirection(true);
+        param.setImageFile(new File(path));
+        OCR.getInstance(getApplicationContext()).initAccessToken(new OnResultListener<AccessToken>() {
+            @Override
+            public void onResult(AccessToken result) {
+                OCR.getInstance(getApplicationContext()).recognizeGeneralBasic(param, listener);
+            }
+
+            @Override
+            public void onError(OCRError error) {
+                listener.onError(error);
+            }
+        }, getApplicationContext());
     }
 
     @Override
