@@ -1,8 +1,6 @@
 package com.garmebex.android.view.ui.activity;
 
 import android.Manifest;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,13 +28,11 @@ import com.garmebex.android.model.entity.NoticeEntity;
 import com.garmebex.android.model.entity.bean.MenuBean;
 import com.garmebex.android.persenter.MainContract;
 import com.garmebex.android.util.AppInformationUtils;
-import com.garmebex.android.util.ClipUtils;
 import com.garmebex.android.util.DateUtils;
 import com.garmebex.android.util.FileSDCardUtil;
 import com.garmebex.android.util.FileUtils;
 import com.garmebex.android.view.ui.adapter.HomeMenuRecycleViewAdapter;
 import com.garmebex.android.view.ui.dialog.ApkUpdateDialog;
-import com.garmebex.android.view.ui.dialog.ClipDialog;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
 import com.garmebex.android.view.ui.dialog.NoticeDialog;
 import com.garmebex.android.view.ui.dialog.TripsDialog;
@@ -361,23 +357,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
      */
     @Override
     public void showClipDialog() {
-        if (!getAgreeClip()) {
-            return;
-        }
-        String clip = ClipUtils.getInstance().getClipContent((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
+        String clip = getAgreedClip();
         if (StringUtils.isEmpty(clip) || clip.equals(mainPresenter.getClipContent())) {
             return;
         }
         mainPresenter.setClipContent(clip);
-        ClipDialog.Builder builder = new ClipDialog.Builder(this);
-        builder.setContent(clip)
-                .cancelButtonClickListener(v -> {
-                })
-                .sureButtonClickListener(v -> {
-                    binding.editUrl.setText(clip);
-                    mainPresenter.getUrl(clip);
-                })
-                .show();
+        showClipOffer(clip, v -> {
+            binding.editUrl.setText(clip);
+            mainPresenter.getUrl(clip);
+        });
     }
 
     @Override
