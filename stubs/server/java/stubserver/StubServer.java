@@ -121,6 +121,13 @@ public class StubServer {
         return false;
     }
 
+    /** The notice getNotice answers from now on, in place of data/notice.json (an operator's call; for tests). */
+    public static void publishNotice(JsonObject notice) {
+        published = notice;
+    }
+
+    private static volatile JsonObject published;
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
         StubServer stub = start(port);
@@ -194,7 +201,7 @@ public class StubServer {
             case "wxChatLogin": return accounts.wxChatLogin();
             case "getConfig": return settings();
             case "getVersion": return version();
-            case "getNotice": return reply(OK, "ok", readJson("notice.json"));
+            case "getNotice": return reply(OK, "ok", published != null ? published : readJson("notice.json"));
             case "getProductList": return orders.productList();
             default:
                 break;

@@ -1,6 +1,7 @@
 package com.garmebex.android;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,6 +21,7 @@ import com.garmebex.android.application.AppApplication;
 import com.garmebex.android.model.entity.UserInfoEntity;
 import com.garmebex.android.model.preference.PreferenceSource;
 import com.garmebex.android.view.ui.activity.MainActivity;
+import com.garmebex.android.view.ui.dialog.NoticeDialog;
 import com.garmebex.android.view.ui.activity.MaterialActivity;
 import com.garmebex.android.view.ui.activity.MemberActivity;
 import com.garmebex.android.view.ui.activity.MyWebViewActivity;
@@ -64,6 +66,7 @@ import javax.imageio.ImageIO;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -191,6 +194,24 @@ public class MaterialTest {
         search(main, "");
         assertEquals("请输入链接或内容", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPublishedNoticeShowsOnTheMainScreen() throws Exception {
+        login();
+        StubServer.publishNotice(new Gson().fromJson("{show_notice:true, title:'停服公告', nickname:'运营', content:['今晚维护'],"
+                + " image:[], btn:{text:'知道了', type:'', link:''}, allow_close:true}", JsonObject.class));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertEquals("停服公告", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+            assertTrue(((TextView) notice.findViewById(R.id.tv_content)).getText().toString().contains("今晚维护"));
+            notice.findViewById(R.id.btn_sure).performClick();
+            assertFalse(notice.isShowing());
+        } finally {
+            StubServer.publishNotice(null);
+        }
     }
 
     @Test
