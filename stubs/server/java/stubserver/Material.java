@@ -202,7 +202,7 @@ class Material {
     /**
      * Lists, in page order: &lt;video src|poster&gt; with its &lt;source&gt; children (more than
      * one become its qualities), &lt;audio&gt; likewise, &lt;img src&gt;, and the visible text of
-     * each &lt;p&gt;. Links are made absolute against the page (or its &lt;base href&gt;).
+     * the &lt;p&gt;s as one entry. Links are made absolute against the page (or its &lt;base href&gt;).
      */
     static void list(String html, URI page, JsonArray content) {
         String title = title(html);
@@ -295,8 +295,16 @@ class Material {
         content.add(media);
     }
 
+    /** The page's paragraphs make one text entry, joined by line breaks. */
     private static void addText(JsonArray content, StringBuilder paragraph, String title) {
         String text = unescape(paragraph.toString().replaceAll("<[^>]*>", " ")).replaceAll("[\\s\\u00a0]+", " ").trim();
+        for (int i = 0; i < content.size() && !text.isEmpty(); i++) {
+            JsonObject item = content.get(i).getAsJsonObject();
+            if (item.get("type").getAsString().equals("text")) {
+                item.addProperty("content", item.get("content").getAsString() + "\n" + text);
+                return;
+            }
+        }
         if (!text.isEmpty()) {
             JsonObject item = item("text", "", title);
             item.addProperty("content", text);

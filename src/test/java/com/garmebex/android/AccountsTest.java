@@ -89,6 +89,8 @@ public class AccountsTest {
         MineActivity mine2 = next(home, MineActivity.class);
         TestServer.waitFor(() -> text(mine2, R.id.tv_member_info).startsWith("未开通会员，剩余次数"));
         assertEquals(phone, text(mine2, R.id.tv_username));
+        click(mine2, R.id.rl_member);
+        assertEquals(MemberActivity.class.getName(), shadowOf(mine2).getNextStartedActivity().getComponent().getClassName());
         click(mine2, R.id.rl_set);
         SetActivity set = next(mine2, SetActivity.class);
         assertEquals(phone, text(set, R.id.tv_bind_mobile));
@@ -119,7 +121,7 @@ public class AccountsTest {
         MineActivity mine = next(main, MineActivity.class);
         assertEquals("开通会员，解锁全部功能", text(mine, R.id.tv_member_info));
         click(mine, R.id.rl_member);
-        assertEquals(MemberActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         click(mine, R.id.rl_about);
         assertEquals(AboutActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         click(mine, R.id.rl_share);

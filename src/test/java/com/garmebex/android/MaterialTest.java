@@ -78,7 +78,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
-    private static final String TEXT = "春天的花开了，满山都是颜色。";
+    private static final String TEXT = "春天的花开了，满山都是颜色。\n风吹过河面。";
     private static File media;
     private static String site;
     private static String page;
@@ -94,7 +94,7 @@ public class MaterialTest {
         png("b.png", Color.BLUE);
         Files.write(new File(media, "page.html").toPath(), ("<html><head><title>春天</title></head><body>"
                 + "<video src=\"clip.mp4\"></video><img src=\"a.png\"><img src=\"b.png\">"
-                + "<audio src=\"song.mp3\"></audio><p>" + TEXT + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                + "<audio src=\"song.mp3\"></audio><p>" + TEXT.replace("\n", "</p><p>") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=1:size=32x32:rate=10", "-pix_fmt", "yuv420p", "clip2.mp4");
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=2:size=64x64:rate=10", "-pix_fmt", "yuv420p", "-g", "5", "-f", "hls", "-hls_time", "0.5", "-hls_list_size", "0", "play.m3u8");
         page("quality.html", "<video><source src=\"clip.mp4\" label=\"标清\"><source src=\"clip2.mp4\" label=\"高清\"></video>");
@@ -185,6 +185,10 @@ public class MaterialTest {
         browser.findViewById(R.id.rl_music).performClick();
         click(fragment(browser, "4"), R.id.btn_save_phone);
         assertFiles(saved(Environment.DIRECTORY_MUSIC, "保存成功,请在文件管理里面查看"), "song.mp3");
+        assertTrue(browser.findViewById(R.id.rl_music).isShown());
+        browser.findViewById(R.id.liner_back).performClick();
+        assertFalse(browser.findViewById(R.id.rl_menu).isShown());
+        assertTrue(browser.findViewById(R.id.btn_get_material).isShown());
     }
 
     @Test

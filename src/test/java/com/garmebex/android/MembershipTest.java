@@ -116,9 +116,11 @@ public class MembershipTest {
     public void paidOrderMakesVipAndTheGateLetsIntoTheTool() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class).setup();
         MemberActivity member = controller.get();
         TestServer.waitFor(() -> text(member, R.id.tv_twelve_price).equals("¥198"));
+        assertEquals(View.GONE, home.get().findViewById(R.id.iv_vip_ring).getVisibility());
         ((CheckBox) member.findViewById(R.id.check_box)).setChecked(true);
         click(member, R.id.liner_One_month_price);
         click(member, R.id.tv_buy);
@@ -129,7 +131,8 @@ public class MembershipTest {
         TestServer.waitFor(() -> text(member, R.id.tv_member_info).startsWith("您的会员有效期至: "));
         assertEquals("", Config.ORDER_ID);
 
-        MainActivity main = main();
+        MainActivity main = home.pause().stop().restart().resume().get();
+        TestServer.waitFor(() -> main.findViewById(R.id.iv_vip_ring).getVisibility() == View.VISIBLE);
         tapTool(main.findViewById(R.id.recyclerview_menu), "视频裁剪");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), next.getComponent().getClassName());

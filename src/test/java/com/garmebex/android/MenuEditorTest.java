@@ -101,13 +101,16 @@ public class MenuEditorTest {
         idle();
         assertEquals(Arrays.asList("添加水印", "视频转文案", "视频变速", "图片提取"), labels(home));
         assertFalse(labels(all).contains("图片提取"));
+        all.getChildAt(labels(all).indexOf("音频提取")).performClick();
+        idle();
 
-        drag(home, 3, 0);
-        assertEquals(Arrays.asList("图片提取", "添加水印", "视频转文案", "视频变速"), labels(home));
+        // Up one row: the tile goes first and the others move along, on screen and in the list.
+        drag(home, 4, 0);
+        assertEquals(Arrays.asList("音频提取", "添加水印", "视频转文案", "视频变速", "图片提取"), labels(home));
         // A tile that was dragged aside is still the one removed.
         home.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         idle();
-        assertEquals(Arrays.asList("图片提取", "视频转文案", "视频变速"), labels(home));
+        assertEquals(Arrays.asList("音频提取", "视频转文案", "视频变速", "图片提取"), labels(home));
 
         more.findViewById(R.id.tv_save).performClick();
         idle();
@@ -118,7 +121,7 @@ public class MenuEditorTest {
         more.findViewById(R.id.rl_back).performClick();
         main.restart().resume();
         idle();
-        assertEquals(Arrays.asList("图片提取", "视频转文案", "视频变速", "更多"),
+        assertEquals(Arrays.asList("音频提取", "视频转文案", "视频变速", "图片提取", "更多"),
                 labels(main.get().findViewById(R.id.recyclerview_menu)));
     }
 

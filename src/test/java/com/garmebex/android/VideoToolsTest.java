@@ -237,7 +237,7 @@ public class VideoToolsTest {
         colors.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(activity, R.id.rl_complete);
         click(activity, R.id.tv_next);
-        String out = preview(activity, 24);
+        String out = preview(activity, 21);
         // Where the sticker shows over the picture (its frame is hidden now), as a part of the video's frame.
         View box = activity.findViewById(R.id.rl_video_view);
         Bitmap shot = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);

@@ -549,7 +549,7 @@ public class AddVideoWaterMarkActivity extends BaseActivity implements AddVideoW
 
     @Override
     public void startPreviewActivity(String path) {
-        ToolScreens.startVideoPreview(this, videoPath, path, 24);
+        ToolScreens.startVideoPreview(this, videoPath, path, 21);
     }
 
     @Override

@@ -105,12 +105,16 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     }
 
     /**
-     * Coming back from 更多 shows the tools saved there.
+     * Coming back from 更多 shows the tools saved there; coming back from login or a purchase
+     * shows the VIP state the server now holds.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
         initView();
+        if (mainPresenter.isLogin()) {
+            mainPresenter.getVipInfo();
+        }
     }
 
     @Override

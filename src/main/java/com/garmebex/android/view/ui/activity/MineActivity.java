@@ -163,7 +163,7 @@ public class MineActivity extends BaseActivity implements MineContract.MineView 
                 }
                 break;
             case R.id.rl_member:
-                startActivity(new Intent(this, MemberActivity.class));
+                startActivity(new Intent(this, minePresenter.isLogin() ? MemberActivity.class : LoginActivity.class));
                 break;
             case R.id.rl_contact_us:
                 minePresenter.openQQ();

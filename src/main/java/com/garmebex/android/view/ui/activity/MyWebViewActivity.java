@@ -332,6 +332,7 @@ public class MyWebViewActivity extends BaseActivity implements WebViewContract.W
     @Override
     public void showMenu(int visibility) {
         boolean show = visibility == View.VISIBLE;
+        rlMenu.setVisibility(visibility);
         linerRbMenu.setVisibility(visibility);
         flFragment.setVisibility(visibility);
         flWebview.setVisibility(show ? View.GONE : View.VISIBLE);

@@ -152,7 +152,7 @@ public class MoreHomeMenuRecycleViewAdapter extends RecyclerView.Adapter<MoreHom
         if (moveFrom < menuList.size() && moveTo < menuList.size()) {
             // menuList is the list given to the constructor, not a copy, so the caller's list sees
             // the new order as well.
-            Collections.swap(menuList, moveFrom, moveTo);
+            menuList.add(moveTo, menuList.remove(moveFrom));
             notifyItemMoved(moveFrom, moveTo);
         }
     }
