@@ -120,6 +120,7 @@ public class PictureToolsTest {
 
         pick(screen, R.id.recyclerview_ratio, 0);
         click(screen, R.id.rl_rotate);
+        assertTrue(screen.findViewById(R.id.linear_rotate).getBottom() <= screen.findViewById(R.id.rl_editor_btn).getTop());
         click(screen, R.id.iv_rotate_right);
         click(screen, R.id.tv_next);
         Bitmap turned = BitmapFactory.decodeFile(preview(screen, 18));
@@ -157,6 +158,13 @@ public class PictureToolsTest {
         Bitmap styled = BitmapFactory.decodeFile(preview(screen, 17));
         int expected = BitmapFactory.decodeResource(screen.getResources(), R.mipmap.scb_canvas_style_1_max).getPixel(0, 0);
         assertColor(expected, styled.getPixel(2, styled.getHeight() / 2));
+
+        // At 9:16 with 样式 open the canvas still stands above the grown bottom panel.
+        click(screen, R.id.rl_ratio);
+        pick(screen, R.id.recyclerview_ratio, 4);
+        click(screen, R.id.rl_canvas_bg);
+        click(screen, R.id.iv_menu_style);
+        assertTrue(screen.findViewById(R.id.rl_canvas_view).getBottom() <= screen.findViewById(R.id.rl_bottom).getTop());
     }
 
     @Test

@@ -139,6 +139,9 @@ public class VideoToolsTest {
                 ReflectionHelpers.ClassParameter.from(long.class, 1500L),
                 ReflectionHelpers.ClassParameter.from(long.class, 500L));
         TestServer.waitFor(() -> "剪辑失败".equals(toast()));
+        // The time labels stand above the strip, not on it.
+        assertTrue(activity.findViewById(R.id.tv_clip_start_time).getBottom() <= bar.getTop());
+        assertTrue(activity.findViewById(R.id.tv_clip_start_end).getBottom() <= bar.getTop());
     }
 
     @Test

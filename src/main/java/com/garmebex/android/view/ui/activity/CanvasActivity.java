@@ -189,8 +189,8 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
     private List<ImageView> vagueViewList = new ArrayList<>();
 
     /**
-     * The area the canvas may take, read once from the first layout of rl_canvas_view, and the
-     * margins it had then.
+     * The area the canvas may take, read from the first layout of rl_canvas_view (its height again
+     * whenever rl_bottom moves), and the margins it had then.
      */
     private int canvasMaxWidth = 0;
     private int canvasMaxHeight = 0;
@@ -295,6 +295,23 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
                 // being stretched down to the menu.
                 params.removeRule(RelativeLayout.ABOVE);
                 updateCanvasSize();
+            }
+        });
+        // The bottom panel grows with the background panels, so the height is measured again
+        // whenever its top moves, and the canvas stays above it.
+        rlBottom.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (top != oldTop && canvasMaxWidth != 0) {
+                    canvasMaxHeight = top - rlTitle.getBottom() - canvasTopMargin;
+                    // Posted: the canvas is laid out after the bottom panel in this same pass.
+                    rlCanvasView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateCanvasSize();
+                        }
+                    });
+                }
             }
         });
     }
