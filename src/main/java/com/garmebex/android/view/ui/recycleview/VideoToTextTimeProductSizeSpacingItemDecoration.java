@@ -11,25 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * margin goes above every row, the bottom margin only below the last one, so neighbouring rows
  * are separated by the top margin alone.
  */
-public class VideoToTextTimeProductSizeSpacingItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final int left;
-    private final int top;
-    private final int right;
-    private final int bottom;
+public class VideoToTextTimeProductSizeSpacingItemDecoration extends SizeSpacingItemDecoration {
 
     public VideoToTextTimeProductSizeSpacingItemDecoration(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
-        boolean isLast = position != RecyclerView.NO_POSITION && position == state.getItemCount() - 1;
-        outRect.set(left, top, right, isLast ? bottom : 0);
+        if (position == RecyclerView.NO_POSITION || position != state.getItemCount() - 1) {
+            outRect.bottom = 0;
+        }
     }
 }
