@@ -62,8 +62,8 @@ public class AddImageWaterMarkPresenterImpl implements AddImageWaterMarkContract
                 .subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
-                        // The preview opens before the dialog closes. onError only closes the
-                        // dialog and passes no path on.
+                        // The preview opens before the dialog closes. onError closes the dialog
+                        // with an error toast and passes no path on.
                         addImageWaterMarkView.startPreviewActivity(outImagePath);
                         addImageWaterMarkView.dismissDialogGetMaterial();
                     }
@@ -81,6 +81,7 @@ public class AddImageWaterMarkPresenterImpl implements AddImageWaterMarkContract
                     @Override
                     public void onError(String msg) {
                         addImageWaterMarkView.dismissDialogGetMaterial();
+                        addImageWaterMarkView.onErrorToast("添加失败");
                     }
                 });
     }
