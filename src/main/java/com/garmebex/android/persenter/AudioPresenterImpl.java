@@ -1,5 +1,6 @@
 package com.garmebex.android.persenter;
 
+import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -29,6 +30,13 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
         this.audioFragment = audioFragment;
     }
 
+    private void runOnUiThread(Runnable runnable) {
+        Activity activity = ((AudioFragment) audioFragment).getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
     @Override
     public void downLoadAudio(String audioUrl, String musicId) {
 
@@ -54,7 +62,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
 
                                 @Override
                                 public void onProgress(int currentLength) {
-                                    ((AudioFragment) audioFragment).getActivity().runOnUiThread(new Runnable() {
+                                    runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             // currentLength is shown directly as a percentage
@@ -66,7 +74,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
 
                                 @Override
                                 public void onFinish(String localPath) {
-                                    ((AudioFragment) audioFragment).getActivity().runOnUiThread(new Runnable() {
+                                    runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             // The dialog closes before the toast. The file is
@@ -80,7 +88,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
 
                                 @Override
                                 public void onFail(String errorInfo) {
-                                    ((AudioFragment) audioFragment).getActivity().runOnUiThread(new Runnable() {
+                                    runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             audioFragment.dismissDialogGetMaterial();
@@ -90,7 +98,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
                                 }
                             });
                         }, throwable -> {
-                            ((AudioFragment) audioFragment).getActivity().runOnUiThread(new Runnable() {
+                            runOnUiThread(new Runnable() {
                                 // A request error ends like a failed save: the dialog closes and
                                 // an error toast shows.
                                 @Override
