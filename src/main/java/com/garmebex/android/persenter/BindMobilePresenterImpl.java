@@ -20,13 +20,13 @@ public class BindMobilePresenterImpl implements BindMobileContract.BindMobilePre
         checkPhoneRepertory.sendSms(mobile)
                 .as(bindMobileView.bindAutoDispose())
                 .subscribe(entity -> {
-                    // Only a reply with a non-200 code shows a toast. A request error shows
-                    // nothing.
+                    // A reply with a non-200 code shows its message. A request error shows
+                    // a network error toast.
                     if (entity.getCode() != 200) {
                         bindMobileView.onErrorToast(entity.getMsg());
                     }
                 }, throwable -> {
-
+                    bindMobileView.onErrorToast("网络异常");
                 });
     }
 
