@@ -191,12 +191,16 @@ public class ChangeVideoCoverPresenterImpl implements ChangeVideoCoverContract.C
                                 });
                     }
                 });
+            } else {
+                changeVideoCoverView.dismissDialogEditorMaterial();
+                MToast.showImageErrorToast((ChangeVideoCoverActivity)changeVideoCoverView, "加载图片失败");
             }
         } catch (IOException e) {
             e.printStackTrace();
             UIThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    changeVideoCoverView.dismissDialogEditorMaterial();
                     MToast.showImageErrorToast((ChangeVideoCoverActivity)changeVideoCoverView, "加载图片失败");
                 }
             });
