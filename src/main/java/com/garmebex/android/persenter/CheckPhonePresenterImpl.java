@@ -22,8 +22,8 @@ public class CheckPhonePresenterImpl implements CheckPhoneContract.CheckPhonePre
 
     @Override
     public void sendSms(String mobile) {
-        // Only a non-200 code is shown to the user. Success shows nothing, and thrown errors are
-        // dropped. This subscription is not bound to the view's lifecycle, unlike the one in
+        // A non-200 code or a thrown error is shown to the user. Success shows nothing.
+        // This subscription is not bound to the view's lifecycle, unlike the one in
         // checkSms.
         checkPhoneRepertory.sendSms(mobile).subscribe(new Consumer<BaseEntity<String>>() {
             @Override
@@ -35,7 +35,7 @@ public class CheckPhonePresenterImpl implements CheckPhoneContract.CheckPhonePre
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                checkPhoneView.onErrorToast("网络异常");
             }
         });
     }
