@@ -40,6 +40,7 @@ public class ChoosePicturePresenterImpl implements ChoosePictureContract.ChooseP
         };
         // Sorting by DATE_ADDED descending puts the most recent images first.
         Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projections, null, null, MediaStore.Images.ImageColumns.DATE_ADDED+" desc");
+        mlist.clear();
         while (cursor.moveToNext()) {
             String id = cursor.getString(cursor.getColumnIndex(projections[0]));
             String title = cursor.getString(cursor.getColumnIndex(projections[1]));
