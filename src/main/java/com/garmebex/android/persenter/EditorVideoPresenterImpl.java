@@ -157,11 +157,6 @@ public class EditorVideoPresenterImpl implements EditorVideoContract.EditorVideo
 
                                         }
                                     });
-
-                                    editorVideoView.initVideo(originVideoPath);
-                                    editorVideoView.isEditor();
-                                    editorVideoView.setNewSpeed();
-                                    editorVideoView.dismissDialogGetMaterial();
                                 }
                             });
                         }
@@ -281,11 +276,6 @@ public class EditorVideoPresenterImpl implements EditorVideoContract.EditorVideo
 
                                         }
                                     });
-
-                                    editorVideoView.initVideo(originVideoPath);
-                                    editorVideoView.isEditor();
-                                    editorVideoView.setNewSpeed();
-                                    editorVideoView.dismissDialogGetMaterial();
                                 }
                             });
                         }
@@ -452,17 +442,19 @@ public class EditorVideoPresenterImpl implements EditorVideoContract.EditorVideo
      */
     private Boolean isContainAudio(String path) throws IOException{
         MediaExtractor mediaExtractor = new MediaExtractor();
-        // Throws IOException when the path can't be read.
-        mediaExtractor.setDataSource(path);
-        for (int i=0;i<mediaExtractor.getTrackCount();i++){
-            MediaFormat format=mediaExtractor.getTrackFormat(i);
-            String mime=format.getString(MediaFormat.KEY_MIME);
-            if (mime.startsWith("audio")){
-                mediaExtractor.release();
-                return true;
+        try {
+            // Throws IOException when the path can't be read.
+            mediaExtractor.setDataSource(path);
+            for (int i=0;i<mediaExtractor.getTrackCount();i++){
+                MediaFormat format=mediaExtractor.getTrackFormat(i);
+                String mime=format.getString(MediaFormat.KEY_MIME);
+                if (mime.startsWith("audio")){
+                    return true;
+                }
             }
+            return false;
+        } finally {
+            mediaExtractor.release();
         }
-        mediaExtractor.release();
-        return false;
     }
 }
