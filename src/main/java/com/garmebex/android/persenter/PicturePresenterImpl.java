@@ -1,5 +1,6 @@
 package com.garmebex.android.persenter;
 
+import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -31,8 +32,8 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
     private PreferenceSource preferenceSource;
     private PictureContract.PictureView pictureFragment;
     /**
-     * Index of the item being saved by downLoadMore. It is reset to 0 only when a batch reaches
-     * its last item, so the next batch starts from whatever value is left here.
+     * Index of the item being saved by downLoadMore. It is reset to 0 when a batch starts and
+     * when a batch reaches its last item.
      */
     private int position = 0;
 
@@ -43,6 +44,13 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
         this.pictureFragment = pictureFragment;
     }
 
+    private void runOnUiThread(Runnable runnable) {
+        Activity activity = ((PictureFragment) pictureFragment).getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
     @Override
     public void downLoadMore(final List<MaterialEntity> list) {
         // An empty list opens no dialog and starts no request.
@@ -50,8 +58,8 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
             return;
         }
 
-        // The dialog text always starts at item 1, while the first download uses the current
-        // position.
+        // The dialog text and the first download both start at item 1.
+        position = 0;
         pictureFragment.showDialogGetPictureMaterial("正在保存第1张");
         downOne(list, list.get(position).getSrc());
     }
@@ -71,7 +79,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
                 FileUtils.downMusicVideoPicFromService(BaseUtils.getContext(), Environment.DIRECTORY_PICTURES, (TimeUtils.date2Millis(TimeUtils.getNowDate())) + ".jpg", responseBody.byteStream(), responseBody.contentLength(), new DownLoadListener() {
                     @Override
                     public void onFinish(String path) {
-                        ((PictureFragment) pictureFragment).getActivity().runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Pre-increment: with 3 items, finishing index 2 makes
@@ -98,7 +106,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
 
                     @Override
                     public void onFail(String errorInfo) {
-                        ((PictureFragment) pictureFragment).getActivity().runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // A failed write counts as done, exactly as in onFinish.
@@ -123,7 +131,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ((PictureFragment) pictureFragment).getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A request or stream error also counts as done, so the batch moves on to
@@ -157,11 +165,11 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
                 FileUtils.downMusicVideoPicFromService(BaseUtils.getContext(), Environment.DIRECTORY_PICTURES, (TimeUtils.date2Millis(TimeUtils.getNowDate())) + ".jpg", responseBody.byteStream(), responseBody.contentLength(), new DownLoadListener() {
                     @Override
                     public void onFinish(String path) {
-                        ((PictureFragment) pictureFragment).getActivity().runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 pictureFragment.dismissDialogGetPictureMaterial();
-                                pictureFragment.onErrorToast("保存成功，请在文件管理里面查看");
+                                MToast.showImageSuccessToast(((PictureFragment) pictureFragment).getActivity(), "保存成功，请在文件管理里面查看");
                             }
                         });
                     }
@@ -173,7 +181,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
 
                     @Override
                     public void onFail(String errorInfo) {
-                        ((PictureFragment) pictureFragment).getActivity().runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 pictureFragment.dismissDialogGetPictureMaterial();
@@ -191,7 +199,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ((PictureFragment) pictureFragment).getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pictureFragment.dismissDialogGetPictureMaterial();
