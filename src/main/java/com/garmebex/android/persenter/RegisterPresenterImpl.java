@@ -35,10 +35,10 @@ public class RegisterPresenterImpl implements RegisterContract.RegisterPresenter
                 }
             }
         }, new Consumer<Throwable>() {
-            // Network errors while sending the SMS are dropped, and the user sees nothing.
+            // A network error while sending the SMS shows a generic error toast.
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                registerView.onErrorToast("网络异常");
             }
         });
     }
