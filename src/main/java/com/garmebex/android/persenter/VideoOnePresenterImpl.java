@@ -408,8 +408,7 @@ public class VideoOnePresenterImpl implements VideoOneContract.VideoOnePresenter
                             try {
                                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                                 String line;
-                                // A read error is only logged; whatever lines were read before it
-                                // still count.
+                                // A read error ends this route with the save failure message.
                                 while ((line = reader.readLine()) != null) {
                                     if (!line.startsWith("#")) {
                                         if (secondM3u8Url.compareTo(line) < 0) {
@@ -417,9 +416,15 @@ public class VideoOnePresenterImpl implements VideoOneContract.VideoOnePresenter
                                         }
                                     }
                                 }
-                                inputStream.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                videoOneFragment.getThisActivity().runOnUiThread(() -> {
+                                    videoOneFragment.dismissDialogGetMaterial();
+                                    videoOneFragment.onErrorToast("保存失败");
+                                });
+                                return;
+                            } finally {
+                                inputStream.close();
                             }
                             // Resolves the chosen line against the playlist's directory. For
                             // "dir/master.m3u8" and line "b.m3u8" this gives "dir/b.m3u8". If no
@@ -471,10 +476,14 @@ public class VideoOnePresenterImpl implements VideoOneContract.VideoOnePresenter
                             tsUrl.setLength(0);
                             continue;
                         }
-                        // Only non-empty lines containing ".ts" are kept. Each is prefixed with
-                        // the playlist URL up to and including its last "/".
+                        // Only non-empty lines containing ".ts" are kept. Relative ones are prefixed
+                        // with the playlist URL up to and including its last "/".
                         if (line.length() > 0 && line.contains(".ts")) {
-                            strings.add(videoUrl.substring(0, videoUrl.lastIndexOf("/") + 1) + line);
+                            if (line.startsWith("http://") || line.startsWith("https://")) {
+                                strings.add(line);
+                            } else {
+                                strings.add(videoUrl.substring(0, videoUrl.lastIndexOf("/") + 1) + line);
+                            }
                         }
                     }
                     inputStream.close();
@@ -859,7 +868,7 @@ public class VideoOnePresenterImpl implements VideoOneContract.VideoOnePresenter
 
     /**
      * Defaults to the current time in milliseconds. For the host checked here, with a non-empty
-     * title, the title is used instead.
+     * title, the title is used instead unless nothing of it remains after filtering.
      */
     private String fileName(String title, String originalUrl) {
         String name = String.valueOf(TimeUtils.date2Millis(TimeUtils.getNowDate()));
@@ -871,6 +880,9 @@ public class VideoOnePresenterImpl implements VideoOneContract.VideoOnePresenter
             // Capped at 20 characters. For example, a 25-character result keeps its first 20.
             if (name.length() >= 20) {
                 name = name.substring(0, 20);
+            }
+            if (name.isEmpty()) {
+                name = String.valueOf(TimeUtils.date2Millis(TimeUtils.getNowDate()));
             }
         }
         return name;
