@@ -118,10 +118,10 @@ public class VideoToTextPresenterImpl implements VideoToTextContract.VideoToText
                                 List<VideoToTextRecordEntity.RecordBean> data1 = data.getData();
                                 page = data.getCurrent_page();
                                 int last_page = data.getLast_page();
+                                // The old list is cleared on every successful refresh, so an
+                                // empty page also removes stale entries.
+                                mList.clear();
                                 if (data1 != null && data1.size() > 0) {
-                                    // The old list is cleared only once a non-empty page has
-                                    // arrived, so the replace happens in one step.
-                                    mList.clear();
                                     videoToTextView.showBuyBtn();
                                     mList.addAll(data1);
                                 }
@@ -434,7 +434,9 @@ public class VideoToTextPresenterImpl implements VideoToTextContract.VideoToText
 
                     @Override
                     public void onError(String s) {
+                        com.blankj.utilcode.util.FileUtils.delete(FileSDCardUtil.getDiskCacheDir((VideoToTextActivity)videoToTextView, "movie"));
                         videoToTextView.dismissDialogGetMaterial();
+                        videoToTextView.onErrorToast("转换失败");
                     }
                 });
     }
@@ -513,7 +515,14 @@ public class VideoToTextPresenterImpl implements VideoToTextContract.VideoToText
 
         // Time is in microseconds, so 1 means the very start. The result may be null;
         // getImageGalleryFile then returns null.
-        return mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);//取最靠近开头的关键帧
+        try {
+            return mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);//取最靠近开头的关键帧
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
