@@ -104,6 +104,7 @@ public class VideoToTextTimeBuyRecordPresenterImpl implements VideoToTextTimeBuy
                                 // A null or empty page triggers no view update at all: neither
                                 // updateHasMore nor updateRecord is called.
                                 if (list != null && list.size() > 0) {
+                                    mList.clear();
                                     mList.addAll(list);
                                     // More pages exist only while current_page is below last_page.
                                     // Page 1 of 3 gives true, and page 3 of 3 gives false.
