@@ -43,7 +43,7 @@ public class ClipUtils {
             if (clipboardManagerCompat.getPrimaryClip().getItemCount() > 0) {
            ClipData.Item  item = clipboardManagerCompat.getPrimaryClip().getItemAt(0);
            if (item!=null){
-               content = String.valueOf(item.getText());
+               content = item.getText() == null ? "" : item.getText().toString();
            }
 
 
