@@ -32,8 +32,7 @@ public class JSUtil {
     public boolean initJs(String path, Context mContext) {
         // Cleared first, so a failed read leaves an empty script rather than the previous one.
         juqueryContent = "";
-        try {
-            InputStream is = mContext.getAssets().open(path);
+        try (InputStream is = mContext.getAssets().open(path)) {
             byte[] buffer = new byte[1024];
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             while (true) {
@@ -89,7 +88,7 @@ public class JSUtil {
     public void js_dom_click_byClass(String name) {
 
 
-        String jsBase = "javascript:document.getElementsByClassName(" + "'" + name + "'" + ")" + ".click();";
+        String jsBase = "javascript:document.getElementsByClassName(" + "'" + name + "'" + ")" + "[0].click();";
         webview.evaluateJavascript(jsBase, null);
 
 
