@@ -75,8 +75,9 @@ public class UrlUtil {
         if (StringUtils.isEmpty(url)) {
             return "";
         }
-        url = url.replace("http://", "");
-        String domain = url.substring(0, url.indexOf("/"));
+        url = url.replace("http://", "").replace("https://", "");
+        int slash = url.indexOf("/");
+        String domain = slash < 0 ? url : url.substring(0, slash);
         return domain;
     }
 
