@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -490,6 +491,18 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
         BitmapFactory.decodeFile(path, options);
         bitWidth = options.outWidth;
         bitHeight = options.outHeight;
+        // The picture is shown with its orientation tag applied, so a quarter turn swaps the sides.
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270
+                    || orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_TRANSVERSE) {
+                int temp = bitWidth;
+                bitWidth = bitHeight;
+                bitHeight = temp;
+            }
+        } catch (Exception e) {
+            // No readable tag: the header dimensions stand.
+        }
     }
 
     /**
