@@ -58,6 +58,7 @@ public class BindMobileActivity extends BaseActivity implements BindMobileContra
     @BindView(R.id.tv_phone_trip)
     TextView tvPhoneTrip;
     private ProgressDialog loadingDialog; //loading
+    private TimeCountUtils timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,9 @@ public class BindMobileActivity extends BaseActivity implements BindMobileContra
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         // Releases the view references bound in onCreate; views must not be used after this.
         unbinder.unbind();
@@ -127,7 +131,7 @@ public class BindMobileActivity extends BaseActivity implements BindMobileContra
                 // passes checkPhone.
                 if (checkPhone(etPhoneNum.getText().toString().trim())) {
                     //设置发送验证码的时间倒计时
-                    TimeCountUtils timer = new TimeCountUtils(tvSendCode, this);
+                    timer = new TimeCountUtils(tvSendCode, this);
                     timer.start();
                     //发送短信验证码
                     bindMobilePresenter.sendSms(etPhoneNum.getText().toString().trim());
