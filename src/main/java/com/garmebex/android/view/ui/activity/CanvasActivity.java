@@ -523,6 +523,8 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
             bean.setSelect(false);
         }
         list.get(position).setSelect(true);
+        recycleStyle.getAdapter().notifyDataSetChanged();
+        recycleInitial.getAdapter().notifyDataSetChanged();
         setCanvasBg(BG_IMAGE, list.get(position).getImageMax());
     }
 
