@@ -175,6 +175,7 @@ public class ChangeVideoSpeedActivity extends BaseActivity implements ChangeVide
             @Override
             public void onCompletion(MediaPlayer mp) {
                 updatePlay(false);
+                UIHandler.removeMessages(UPDATE_UI);
             }
         });
         speedBar.setProgressListener(new ScbVideoSpeedSeekBar.ProgressListener() {
@@ -227,9 +228,12 @@ public class ChangeVideoSpeedActivity extends BaseActivity implements ChangeVide
             videoPath = path;
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
-            // extractMetadata returns null when the file has no duration, and parseInt then throws
-            // NumberFormatException.
-            totalTime = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // extractMetadata returns null when the file has no duration; totalTime then keeps its
+            // current value.
+            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (duration != null) {
+                totalTime = Integer.parseInt(duration);
+            }
             tvEndTime.setText(DateUtils.generateTime(totalTime));
             tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
             // Released right after the duration is read. The seek bar is given the path, not this
