@@ -64,6 +64,7 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
     private WaterMarkFrameView waterMarkFrameView;
     private DialogGetMaterial.Builder videoHandleDialog;
     private Bitmap mMoasicBitmap;
+    private RxFFmpegSubscriber mSubscriber;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -139,7 +140,8 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
 
                         @Override
                         public void deleteView(int position) {
-                            // Editing state is cleared only when the removed position is 0.
+                            // position is the number of boxes left, so editing state is cleared
+                            // only when no box remains.
                             if (position == 0) {
                                 isEditor = false;
                                 changeNextBtn();
@@ -187,6 +189,9 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
         super.onDestroy();
         // Releases the ButterKnife view bindings made in onCreate.
         unbinder.unbind();
+        if (mSubscriber != null) {
+            mSubscriber.dispose();
+        }
     }
 
     private void changeNextBtn() {
@@ -251,7 +256,7 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
         }
         // Every way the run can end dismisses the progress dialog, and only onFinish opens the
         // preview.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(appendCmd(inputPath, outVideoPath, rects, scale)).subscribe(new RxFFmpegSubscriber() {
+        mSubscriber = new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 dismissDialogGetMaterial();
@@ -280,7 +285,8 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
                 dismissDialogGetMaterial();
                 onErrorToast("添加失败" + message);
             }
-        });
+        };
+        RxFFmpegInvoke.getInstance().runCommandRxJava(appendCmd(inputPath, outVideoPath, rects, scale)).subscribe(mSubscriber);
     }
 
     /**
