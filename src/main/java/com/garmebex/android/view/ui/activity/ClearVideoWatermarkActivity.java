@@ -84,6 +84,7 @@ public class ClearVideoWatermarkActivity
     ImageView videoBg;
     private WaterMarkFrameView waterMarkFrameView;
     private boolean isEditor = false;
+    private RxFFmpegSubscriber mSubscriber;
     private float scale = 0;
     private boolean isFirstLoad = true;
     private int screenWidth = 0;
@@ -99,7 +100,7 @@ public class ClearVideoWatermarkActivity
         unbinder = ButterKnife.bind(this);
         // Runs on the main thread's looper. While UPDATE_UI is pending, it reads the player
         // position and re-posts itself every 1 ms. It stops only when the message is removed
-        // (pause, jump to start or end, onPause).
+        // (pause, jump to start or end, seek bar drag, completion, onPause).
         UIHandler = new Handler()
         {
             @Override
@@ -143,13 +144,20 @@ public class ClearVideoWatermarkActivity
             if (!StringUtils.isEmpty(videoPath))
             {
                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-                metadataRetriever.setDataSource(videoPath);
-                // Duration is in milliseconds. parseInt throws if the metadata key is missing, and
-                // the catch below rethrows that unchanged.
-                totalTime = (int) Integer.parseInt(metadataRetriever.extractMetadata(metadataRetriever.METADATA_KEY_DURATION));
+                try
+                {
+                    metadataRetriever.setDataSource(videoPath);
+                    // Duration is in milliseconds. A file with no duration metadata yields null,
+                    // which is treated as a duration of 0.
+                    String duration = metadataRetriever.extractMetadata(metadataRetriever.METADATA_KEY_DURATION);
+                    totalTime = duration == null ? 0 : Integer.parseInt(duration);
+                }
+                finally
+                {
+                    metadataRetriever.release();
+                }
                 tvEndTime.setText(DateUtils.generateTime(totalTime));
                 tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
-                metadataRetriever.release();
                 videoView.setVideoPath(videoPath);
                 videoPlaySeekBar.setVideoUri(videoPath, true, true, false);
                 videoPlaySeekBar.setProgressListener(new VideoPlaySeekBar.ProgressListener()
@@ -160,6 +168,7 @@ public class ClearVideoWatermarkActivity
                         videoView.seekTo(position);
                         videoView.pause();
                         updatePlay(false);
+                        UIHandler.removeMessages(UPDATE_UI);
                     }
 
                     @Override
@@ -194,6 +203,7 @@ public class ClearVideoWatermarkActivity
             public void onCompletion(MediaPlayer mp)
             {
                 updatePlay(false);
+                UIHandler.removeMessages(UPDATE_UI);
             }
         });
     }
@@ -433,7 +443,7 @@ public class ClearVideoWatermarkActivity
         {
             sb.append(commands[1]);
         }
-        RxFFmpegInvoke.getInstance().runCommandRxJava(appendCmd(inputPath, outVideoPath, rectList, scale)).subscribe(new RxFFmpegSubscriber()
+        mSubscriber = new RxFFmpegSubscriber()
         {
             @Override
             public void onFinish()
@@ -469,7 +479,8 @@ public class ClearVideoWatermarkActivity
                 dismissDialogGetMaterial();
                 onErrorToast("添加失败" + message);
             }
-        });
+        };
+        RxFFmpegInvoke.getInstance().runCommandRxJava(appendCmd(inputPath, outVideoPath, rectList, scale)).subscribe(mSubscriber);
     }
 
     /**
@@ -533,6 +544,10 @@ public class ClearVideoWatermarkActivity
         super.onDestroy();
         videoPlaySeekBar.destroy();
         unbinder.unbind();
+        if (mSubscriber != null)
+        {
+            mSubscriber.dispose();
+        }
     }
 
     /**
