@@ -130,9 +130,9 @@ public class CropVideoSizeActivity extends BaseActivity {
         if (!StringUtils.isEmpty(videoPath)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
-            // A file with no duration metadata passes null to parseInt, which throws
-            // NumberFormatException.
-            totalTime = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//获得视频总时长
+            // A file with no duration metadata yields null, which is treated as a duration of 0.
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            totalTime = duration == null ? 0 : Integer.parseInt(duration);//获得视频总时长
             tvEndTime.setText(DateUtils.generateTime(totalTime));
             tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
             // release() may declare a checked exception; it is rethrown unchanged rather than
@@ -151,6 +151,7 @@ public class CropVideoSizeActivity extends BaseActivity {
                     videoView.seekTo(progress);
                     videoView.pause();
                     updatePlay(false);
+                    UIHandler.removeMessages(UPDATE_UI);
                 }
 
                 @Override
@@ -175,9 +176,12 @@ public class CropVideoSizeActivity extends BaseActivity {
                 cropList.get(provPosition).setSelect(false);
                 cropList.get(position).setSelect(true);
                 // Aspect is width / height. The free entry is 1 and -1, so it passes -1, the only
-                // non-positive aspect in the list.
-                cutView.setAspect(cropList.get(position).getWidth() * 1f / cropList.get(position).getHeight());
-                changeNextBtn();
+                // non-positive aspect in the list. Before the video is prepared there is no cut
+                // view yet, and nothing is edited.
+                if (cutView != null) {
+                    cutView.setAspect(cropList.get(position).getWidth() * 1f / cropList.get(position).getHeight());
+                    changeNextBtn();
+                }
                 cropSizeAdapter.notifyDataSetChanged();
             }
 
@@ -199,6 +203,7 @@ public class CropVideoSizeActivity extends BaseActivity {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 updatePlay(false);
+                UIHandler.removeMessages(UPDATE_UI);
             }
         });
     }
@@ -445,7 +450,7 @@ public class CropVideoSizeActivity extends BaseActivity {
                     videoPlaySeekBar.setProgress(currentPosition);
                     tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
                     // Reposts itself every 1 ms until UPDATE_UI messages are removed by pause,
-                    // iv_start, iv_end or onPause.
+                    // iv_start, iv_end, seek bar drag, completion or onPause.
                     UIHandler.sendEmptyMessageDelayed(UPDATE_UI, 1);
                     break;
             }
