@@ -147,6 +147,7 @@ public class EditorVideoActivity extends BaseActivity implements EditorVideoCont
             @Override
             public void onCompletion(MediaPlayer mp) {
                 updatePlay(false);
+                UIHandler.removeMessages(UPDATE_UI);
                 // After playback ends the label goes back to zero and the still frame covers the
                 // player.
                 tvTime.setText( DateUtils.generateTime(0) + "/" + DateUtils.generateTime(duration));
@@ -206,7 +207,9 @@ public class EditorVideoActivity extends BaseActivity implements EditorVideoCont
             //获取第一帧图像的bitmap对象
             Bitmap bitmap = mmr.getFrameAtTime();
             // The retriever returns the duration as text, so it is parsed to int here.
-            duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // A file with no duration metadata yields null, which is treated as a duration of 0.
+            String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            duration = durationText == null ? 0 : Integer.parseInt(durationText);
             // Playback has not started yet, so this normally reads 0 and the labels span the whole
             // video.
             int currentMin = videoView.getCurrentPosition();
