@@ -14,12 +14,15 @@ import com.garmebex.android.persenter.LunchContract;
 import com.garmebex.android.view.ui.dialog.PrivacyStateDialog;
 import com.garmebex.android.view.ui.dialog.PrivacyTripsDialog;
 
+import javax.inject.Inject;
+
 /**
  * The launcher. On the first start the user must agree to the privacy terms before the main
  * screen opens; later starts go straight to it.
  */
 public class LunchActivity extends BaseActivity implements LunchContract.LunchView {
 
+    @Inject
     LunchContract.LunchPresenter lunchPresenter;
 
     @Override
