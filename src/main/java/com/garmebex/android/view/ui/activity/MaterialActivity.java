@@ -432,6 +432,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.M
             linerRbMenu.setVisibility(View.GONE);
             guideRlRoot.setVisibility(View.VISIBLE);
             showGuideMenu();
+            return;
         } else {
             linerRbMenu.setVisibility(View.VISIBLE);
             guideRlRoot.setVisibility(View.GONE);
@@ -494,11 +495,13 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.M
             bundle.putString("referer",referer);
         }
 
-        manager.findFragmentByTag(fragmentName);
-        fragment.setArguments(bundle);
-        transaction.add(R.id.fl_fragment, fragment, fragmentName).commit();
+        Fragment oldFragment = manager.findFragmentByTag(fragmentName);
         if (showFragment != null && !showFragment.equals(fragment))
             transaction.hide(showFragment);
+        if (oldFragment != null)
+            transaction.remove(oldFragment);
+        fragment.setArguments(bundle);
+        transaction.add(R.id.fl_fragment, fragment, fragmentName).commit();
         // removeAllFragment relies on this field to know what is currently on screen.
         showFragment = fragment;
     }
@@ -593,8 +596,10 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.M
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Every back key event is consumed here and never reaches the default handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            startMainActivity();
-            this.finish();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                startMainActivity();
+                this.finish();
+            }
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -616,6 +621,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.M
         MaterialBinder binder = new MaterialBinder(mlist);
         outState.putBinder("binder", binder);
         outState.putSerializable("source", materialPresenter.getSource());
+        outState.putSerializable("url", materialPresenter.getReferer());
     }
 
     /**
