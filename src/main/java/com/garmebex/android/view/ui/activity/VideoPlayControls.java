@@ -103,8 +103,7 @@ class VideoPlayControls {
             @Override
             public void currentProgress(int progress) {
                 controls.videoView.seekTo(progress);
-                controls.videoView.pause();
-                controls.showPlaying(false);
+                controls.pause();
             }
 
             @Override
@@ -120,15 +119,19 @@ class VideoPlayControls {
      */
     void open(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        totalTime = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        videoWidth = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        videoHeight = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        int rotation = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        int rotation;
         try {
-            retriever.release();
-        } catch (Exception e) {
-            e.printStackTrace();
+            retriever.setDataSource(path);
+            totalTime = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            videoWidth = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            videoHeight = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            rotation = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // A portrait video is stored sideways with a rotation tag; the player and FFmpeg turn it
         // upright, so its shown size is swapped.
