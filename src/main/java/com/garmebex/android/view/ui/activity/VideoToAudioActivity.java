@@ -142,6 +142,7 @@ public class VideoToAudioActivity extends BaseActivity {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
+                UIHandler.removeMessages(UPDATE_UI);
                 updatePlay(false);
             }
         });
@@ -158,7 +159,9 @@ public class VideoToAudioActivity extends BaseActivity {
             //设置文件路径
             media.setDataSource(this.videoPath);
             //获取视频总时长
-            duration = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//资源总时长
+            // A file with no duration metadata yields null, which is treated as a duration of 0.
+            String durationText = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            duration = durationText == null ? 0 : Integer.parseInt(durationText);//资源总时长
             //总时长的文本
             tvEndTime.setText(DateUtils.generateTime(duration));
             //当前播放时间
@@ -177,6 +180,7 @@ public class VideoToAudioActivity extends BaseActivity {
             videoPlaySeekBar.setProgressListener(new VideoPlaySeekBar.ProgressListener() {
                 @Override
                 public void currentProgress(int current) {
+                    UIHandler.removeMessages(UPDATE_UI);
                     videoView.seekTo(current);
                     videoView.pause();
                     updatePlay(false);
