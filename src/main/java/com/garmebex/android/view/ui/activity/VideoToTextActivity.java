@@ -390,7 +390,7 @@ public class VideoToTextActivity extends BaseActivity implements VideoToTextCont
 
     /**
      * Static and holding only a weak reference, so a delayed poll message doesn't keep a finished
-     * activity alive. Once the activity is gone, the message does nothing.
+     * activity alive. Once the activity is gone or finishing, the message does nothing.
      */
     public static class MyHandler extends Handler {
 
@@ -403,7 +403,7 @@ public class VideoToTextActivity extends BaseActivity implements VideoToTextCont
         @Override
         public void handleMessage(@NonNull Message msg) {
             VideoToTextActivity mainActivity = mainActivityWeakReference.get();
-            if (msg.what == 10000 && mainActivity != null && mainActivity.videoToTextPresenter != null) {
+            if (msg.what == 10000 && mainActivity != null && !mainActivity.isFinishing() && mainActivity.videoToTextPresenter != null) {
                 mainActivity.videoToTextPresenter.pollingVideoToTextTask();
             }
             super.handleMessage(msg);
