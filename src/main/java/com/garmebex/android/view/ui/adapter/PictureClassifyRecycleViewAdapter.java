@@ -159,6 +159,7 @@ public class PictureClassifyRecycleViewAdapter extends RecyclerView.Adapter<Pict
     //--------删除------
     public void deleteAllData() {
         mList.clear();
+        booleanList.clear();
 
         notifyDataSetChanged();
     }
