@@ -111,6 +111,8 @@ public class VideoQualityRecycleViewAdapter extends RecyclerView.Adapter<VideoQu
             tv_quality.setText(str);
             if (position == 0) {
                 tv_clear.setVisibility(View.VISIBLE);
+            } else {
+                tv_clear.setVisibility(View.GONE);
             }
         }
     }
