@@ -85,6 +85,9 @@ public class VideoToTextRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (hasMore) {
+                                return;
+                            }
                             holder.itemView.setVisibility(View.GONE);
                             fadeTips = true;
                             hasMore = false;
