@@ -75,6 +75,9 @@ public class VideoToTextTimeBuyRecordAdapter extends RecyclerView.Adapter<Recycl
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (hasMore) {
+                                return;
+                            }
                             holder.itemView.setVisibility(View.GONE);
                             fadeTips = true;
                             hasMore = false;
