@@ -122,6 +122,7 @@ public class NoticeDialog extends Dialog {
                 }
                 tv_iv_content.setText(content);
                 if (list.size() > 0) {
+                    linearIv.removeAllViews();
                     for (int i = 0; i < list.size(); i++) {
                         ImageView imageView = new ImageView(mContext);
                         // Every picture is 84x142 dp. The first has no margin, and each later one
@@ -137,8 +138,8 @@ public class NoticeDialog extends Dialog {
                             imageView.setLayoutParams(layoutParams);
                         }
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        // The view is added to linearIv on each call, so pictures accumulate
-                        // across calls.
+                        // The view is added to linearIv, which is cleared at the start of each
+                        // call, so only this notice's pictures show.
                         linearIv.addView(imageView);
                         // Glide loads the picture asynchronously, so the view may be empty when
                         // the dialog first shows.
