@@ -136,10 +136,15 @@ abstract class FrameStripView extends View {
 
     MediaMetadataRetriever openRetriever(boolean isUri, String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        if (isUri) {
-            retriever.setDataSource(getContext(), Uri.parse(path));
-        } else {
-            retriever.setDataSource(path);
+        try {
+            if (isUri) {
+                retriever.setDataSource(getContext(), Uri.parse(path));
+            } else {
+                retriever.setDataSource(path);
+            }
+        } catch (RuntimeException e) {
+            release(retriever);
+            throw e;
         }
         return retriever;
     }
