@@ -52,6 +52,7 @@ public class ImagesWaterMarkView extends View {
     private float last_x = 0;
     private float last_y = 0;
     private float dx, dy;
+    private float pendingDx, pendingDy;
     public float mRotateAngle = 0;
     public float mScale = 1.0f;
     private boolean isInitLayout = true;
@@ -98,6 +99,9 @@ public class ImagesWaterMarkView extends View {
     public void setDrawable(String drawable) {
         sourceBitmap = null;
         sourceBitmap = BitmapFactory.decodeFile(drawable);
+        if (sourceBitmap == null) {
+            return;
+        }
 
 
         int bitH = sourceBitmap.getHeight();
@@ -211,9 +215,11 @@ public class ImagesWaterMarkView extends View {
         }
 
         // 移动模式下平移图片
-        if (mCurrentMode == MOVE_MODE) {
-            this.mImageDstRect.offset(dx, dy);
-            this.mImageRect.offset(dx, dy);
+        if (pendingDx != 0 || pendingDy != 0) {
+            this.mImageDstRect.offset(pendingDx, pendingDy);
+            this.mImageRect.offset(pendingDx, pendingDy);
+            pendingDx = 0;
+            pendingDy = 0;
         }
 
         // 辅助框
@@ -289,6 +295,8 @@ public class ImagesWaterMarkView extends View {
                     dy = y - last_y;
                     layout_x += dx;
                     layout_y += dy;
+                    pendingDx += dx;
+                    pendingDy += dy;
                     invalidate();
                     last_x = x;
                     last_y = y;
