@@ -135,8 +135,8 @@ public class ScbVideoSpeedSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 eventTrue = eventTrue(event.getX());
-                // Fires on every press, even one outside the hit zones.
-                if (progressListener != null)
+                // Fires only on a press inside a hit zone.
+                if (eventTrue && progressListener != null)
                     progressListener.onProgressBefore();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -153,6 +153,7 @@ public class ScbVideoSpeedSeekBar extends View {
                     invalidate();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (eventTrue) {
                     // snap the thumb to the nearest of the five speed marks
