@@ -141,11 +141,11 @@ public class TuyaView extends View {
             invalidate();
             return;
         }
-        // The copy runs newest first. For strokes A, B, C the old lists receive C, B, A, so C is
-        // drawn beneath A.
-        for (int k = newPathList.size(); k > 0; k--) {
-            oldPathList.add(newPathList.get(k - 1));
-            oldPaintList.add(newPaintList.get(k - 1));
+        // The copy runs oldest first. For strokes A, B, C the old lists receive A, B, C, so C is
+        // drawn above A.
+        for (int k = 0; k < newPathList.size(); k++) {
+            oldPathList.add(newPathList.get(k));
+            oldPaintList.add(newPaintList.get(k));
         }
         deletePaintList.clear();
         deletePathList.clear();
@@ -202,7 +202,7 @@ public class TuyaView extends View {
         // Only the first pointer is tracked, so a second finger does not start or extend a stroke.
         if (isDrawMode && event.getPointerId(event.getActionIndex()) == 0)//只识别一次touch事件
         {
-            int action = event.getAction();
+            int action = event.getActionMasked();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     touchMode = true;
@@ -218,6 +218,7 @@ public class TuyaView extends View {
                     touchMove(event);
                     break;
                 case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_UP:
                     touchMode = false;
                     // The live path and paint are copied, so later colour or alpha changes to
@@ -225,10 +226,13 @@ public class TuyaView extends View {
                     // way as a lift.
                     newPathList.add(new Path(mPath));
                     newPaintList.add(new Paint(mPaint));
+                    deletePathList.clear();
+                    deletePaintList.clear();
                     if (onTouchListener != null) {
                         onTouchListener.onUp();
                     }
                     if (onLineChangeListener != null) {
+                        onLineChangeListener.onDeleteLine(deletePathList.size());
                         onLineChangeListener.onDrawLine(newPathList.size());
                     }
                     break;
