@@ -63,6 +63,8 @@ public class VideoPlaySeekBar extends View {
     private int thumbCount = 7;
     private boolean isMove = false;
     private boolean downEventSure = false;
+    private int thumbGeneration = 0;
+    private int loadGeneration = 0;
 
     public void setSlideListener(SlideListener slideListener) {
         this.slideListener = slideListener;
@@ -131,13 +133,13 @@ public class VideoPlaySeekBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (isMove) {
+                if (isMove && downEventSure) {
                     reckonSlide(mX);
                     progressListener.currentProgress(videoPlayProgress);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (isMove) {
+                if (isMove && downEventSure) {
                     reckonSlide(mX);
                     progressListener.sureProgress(videoPlayProgress);
                 }
@@ -180,17 +182,18 @@ public class VideoPlaySeekBar extends View {
     }
 
     private float getViewWidthConvertTime() {
-        // The value is computed once; it is only recomputed while xTime is -1.
+        // The value is computed once per duration; it is only recomputed while xTime is -1.
         if (xTime == -1 && vWidth != 0 && videoDuration != 0) {
             xTime = (float) videoDuration / (float) vWidth;
         }
         return xTime;
     }
 
-    private void clearThumbs() {
+    private synchronized void clearThumbs() {
         // The flag is set before recycling, so onDraw, which checks it inside its loop, stops
         // drawing these bitmaps.
         isClearMemory = true;
+        thumbGeneration++;
         if (thumbBitmaps != null) {
             int length = thumbBitmaps.length;
             for (int i = 0; i < length; i++) {
@@ -205,6 +208,7 @@ public class VideoPlaySeekBar extends View {
                 }
             }
         }
+        thumbBitmaps = null;
     }
 
     /**
@@ -215,6 +219,7 @@ public class VideoPlaySeekBar extends View {
         clearThumbs();
         invalidate();
         if (!TextUtils.isEmpty(videoUri)) {
+            loadGeneration = thumbGeneration;
             new Thread(btRunn).start();
         }
     }
@@ -232,6 +237,7 @@ public class VideoPlaySeekBar extends View {
     private void buildThumbsToLocal() {
         // The flag is set up front so onDraw shows each slot as it fills; null slots are skipped.
         isClearMemory = false;
+        int gen = loadGeneration;
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
             // Loops until layout reports both sizes as non-zero. Negative results are then
@@ -258,14 +264,28 @@ public class VideoPlaySeekBar extends View {
             // ms video gives 10000, so frame 3 is requested at 30,000,000 µs, snapped to the
             // nearest sync frame.
             int secTime = Integer.valueOf(timeStr) / thumbCount;
-            thumbBitmaps = new Bitmap[thumbCount];
+            Bitmap[] bitmaps = new Bitmap[thumbCount];
+            synchronized (this) {
+                if (gen != thumbGeneration) {
+                    return;
+                }
+                thumbBitmaps = bitmaps;
+            }
             for (int i = 0; i < thumbCount; i++) {
                 Bitmap sourceBitmap = media.getFrameAtTime(
                         i * secTime * 1000L,
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 Bitmap executedBitmap = ThumbnailUtils.extractThumbnail(sourceBitmap,
                         w, h, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-                thumbBitmaps[i] = executedBitmap;
+                synchronized (this) {
+                    if (gen != thumbGeneration) {
+                        if (executedBitmap != null) {
+                            executedBitmap.recycle();
+                        }
+                        break;
+                    }
+                    bitmaps[i] = executedBitmap;
+                }
                 // Redraws after each frame, so thumbnails appear one by one.
                 postInvalidate();
             }
@@ -296,6 +316,7 @@ public class VideoPlaySeekBar extends View {
 
     private void setVideoDuration(int leng) {
         videoDuration = leng;
+        xTime = -1;
     }
 
     public void destroy() {
