@@ -157,7 +157,7 @@ public class VideoSpeedSeekBar extends View {
             return;
         }
         // The two ends and the marker snap to exactly 0.25, 1 and 4. Between them the value is
-        // linear: width 750, thumb 30, centre 360 gives 360*3.75/720 + 0.25 = 2.125.
+        // linear: width 750, thumb 30, centre 360 gives (360-15)*3.75/720 + 0.25 = 2.046875.
         if (slideProgress == mThumbWidth / 2) {
             progressListener.onProgressChanged(0.25f);
         } else if (slideProgress == (int) (mSeekBarWidth / 3.75 * 0.75)) {
@@ -165,7 +165,7 @@ public class VideoSpeedSeekBar extends View {
         } else if (slideProgress == mSlideTotalDistance + mThumbWidth / 2) {
             progressListener.onProgressChanged(4.00f);
         } else {
-            progressListener.onProgressChanged((float) (slideProgress * 3.75 / (mSeekBarWidth - mThumbWidth) + 0.25));
+            progressListener.onProgressChanged((float) ((slideProgress - mThumbWidth / 2) * 3.75 / (mSeekBarWidth - mThumbWidth) + 0.25));
         }
     }
 
