@@ -98,20 +98,20 @@ public class WaterMarkFrameView extends RelativeLayout {
                         // rectangle spans the down point and the finger. Down x=100, move x=40
                         // gives pointX=40, width=60.
                         if (moveX < downX) {
-                            if (moveX > 0) {
-                                pointX = moveX;
-                            }
+                            pointX = Math.max(moveX, 0);
+                        } else {
+                            pointX = downX;
                         }
                         if (moveY < downY) {
-                            if (moveY + DEFAULT_SIZE > 0) {
-                                pointY = moveY;
-                            }
+                            pointY = Math.max(moveY, 0);
+                        } else {
+                            pointY = downY;
                         }
-                        width = w;
-                        height = h;
+                        width = Math.max(moveX, downX) - pointX;
+                        height = Math.max(moveY, downY) - pointY;
                         // Clamps to this view's bottom and right edges. Height 500, pointY 450, h
                         // 80 gives height 50.
-                        if (pointY + h >= getHeight()) {
+                        if (pointY + height >= getHeight()) {
                             height = getHeight() - pointY;
                         }
                         if (pointX + width >= getWidth()) {
