@@ -60,8 +60,8 @@ public class AddVideoWaterMarkPresenterImpl implements AddVideoWaterMarkContract
                 .subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
-                        // The preview opens before the dialog closes. onError only closes the
-                        // dialog.
+                        // The preview opens before the dialog closes. onError closes the dialog
+                        // with an error toast.
                         addVideoWaterMarkView.startPreviewActivity(outVideoPath);
                         addVideoWaterMarkView.dismissDialogGetMaterial();
                     }
@@ -79,6 +79,7 @@ public class AddVideoWaterMarkPresenterImpl implements AddVideoWaterMarkContract
                     @Override
                     public void onError(String msg) {
                         addVideoWaterMarkView.dismissDialogGetMaterial();
+                        addVideoWaterMarkView.onErrorToast("添加失败");
                     }
                 });
     }
