@@ -1,5 +1,6 @@
 package com.garmebex.android.persenter;
 
+import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -38,6 +39,13 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
         this.downPictureRepertory = downPictureRepertory;
         this.preferenceSource = preferenceSource;
         this.classifyPictureFragment = classifyPictureFragment;
+    }
+
+    private void runOnUiThread(Runnable runnable) {
+        Activity activity = ((PictureClassifyFragment) classifyPictureFragment).getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
     }
 
     @Override
@@ -80,7 +88,7 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
 
                                     @Override
                                     public void onFinish(String path) {
-                                        ((PictureClassifyFragment) classifyPictureFragment).getActivity().runOnUiThread(new Runnable() {
+                                        runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // With 3 items, position goes 1, 2, then 3, which
@@ -98,7 +106,7 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
 
                                     @Override
                                     public void onFail(String failInfo) {
-                                        ((PictureClassifyFragment) classifyPictureFragment).getActivity().runOnUiThread(new Runnable() {
+                                        runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // A failed save still moves to the next item, and
@@ -120,7 +128,7 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PictureClassifyFragment) classifyPictureFragment).getActivity().runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // A network error is also skipped, so one bad URL does not stop

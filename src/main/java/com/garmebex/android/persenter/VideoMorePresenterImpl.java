@@ -1,5 +1,6 @@
 package com.garmebex.android.persenter;
 
+import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -29,6 +30,13 @@ private List<MaterialEntity> mlist=null;
         this.downVideoRepertory = downVideoRepertory;
         this.preferenceSource = preferenceSource;
         this.videoMoreFragment = videoMoreFragment;
+    }
+
+    private void runOnUiThread(Runnable runnable) {
+        Activity activity = ((VideoMoreFragment) videoMoreFragment).getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
     }
 
     @Override
@@ -62,7 +70,7 @@ private List<MaterialEntity> mlist=null;
 
                             @Override
                             public void onProgress(final int progress) {
-                                ((VideoMoreFragment) videoMoreFragment).getActivity().runOnUiThread(new Runnable() {
+                                runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         videoMoreFragment.setDialogGetMaterialContent("下载进度：" + progress + "%");
@@ -72,7 +80,7 @@ private List<MaterialEntity> mlist=null;
 
                             @Override
                             public void onFinish(String path) {
-                                ((VideoMoreFragment) videoMoreFragment).getActivity().runOnUiThread(new Runnable() {
+                                runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         position=position+1;
@@ -87,7 +95,7 @@ private List<MaterialEntity> mlist=null;
 
                             @Override
                             public void onFail(String errorInfo) {
-                                ((VideoMoreFragment) videoMoreFragment).getActivity().runOnUiThread(new Runnable() {
+                                runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         videoMoreFragment.dismissDialogGetMaterial();
@@ -105,7 +113,7 @@ private List<MaterialEntity> mlist=null;
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-               ((VideoMoreFragment) videoMoreFragment).getActivity().runOnUiThread(new Runnable() {
+               runOnUiThread(new Runnable() {
                    @Override
                    public void run() {
                        videoMoreFragment.dismissDialogGetMaterial();
