@@ -65,6 +65,7 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
      */
     private String position = "";
     private String mobile = "";
+    private TimeCountUtils timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,9 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         unbinder.unbind();
     }
@@ -158,7 +162,8 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
                 if (checkPhone(phone1)) {
                     // The send-button countdown starts before the request goes out, so it runs
                     // regardless of the request's outcome.
-                    new TimeCountUtils(tvSendCode, this).start();
+                    timer = new TimeCountUtils(tvSendCode, this);
+                    timer.start();
                     checkPhonePresenter.sendSms(etPhoneNum.getText().toString().trim());
                 }
                 break;

@@ -30,6 +30,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
 
     private ProgressDialog loadingDialog;
     private String mobile = "";
+    private TimeCountUtils timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +41,14 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
         mobile = intent.getStringExtra("mobile");
         initView();
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -111,7 +120,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
             case R.id.tv_send_code:
                 String phone1 = binding.etPhoneNum.getText().toString().trim();
                 if (checkPhone(phone1)) {
-                    new TimeCountUtils(binding.tvSendCode, this).start();
+                    timer = new TimeCountUtils(binding.tvSendCode, this);
+                    timer.start();
                     registerPresenter.sendSms(phone1);
                 }
                 break;
