@@ -343,6 +343,11 @@ public class VideoToImageActivity extends BaseActivity {
         media.setDataSource(videoPath);
         //获取当前位置的帧（单位微秒）
         Bitmap bitmap = media.getFrameAtTime(currentPosition * 1000L);
+        try {
+            media.release();
+        } catch (java.io.IOException e) {
+            // Since Android 10 release() may throw; the frame is already read.
+        }
         // getFrameAtTime takes microseconds, hence currentPosition * 1000L. An int product would
         // overflow past 2,147,483 ms, about 35.8 minutes. A null frame means nothing could be
         // decoded at that time.
