@@ -7,6 +7,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -112,6 +114,10 @@ public class MaterialTest {
         pages.start();
         site = "http://127.0.0.1:" + pages.getAddress().getPort() + "/";
         page = site + "page.html";
+        // The same playlist with each segment given by its full address.
+        Files.write(new File(media, "full.m3u8").toPath(), new String(bytes("play.m3u8"), StandardCharsets.UTF_8)
+                .replaceAll("(?m)^(play\\d+\\.ts)$", site + "$1").getBytes(StandardCharsets.UTF_8));
+        page("full.html", "<video src=\"full.m3u8\"></video>");
     }
 
     @Before
@@ -265,6 +271,43 @@ public class MaterialTest {
         byte[][] saved = saved(Environment.DIRECTORY_MOVIES, "保存成功，请在文件管理里面查看");
         assertEquals(1, saved.length);
         assertEquals("ftyp", new String(saved[0], 4, 4, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void anM3u8WithFullSegmentAddressesIsJoined() throws Exception {
+        MaterialActivity material = openMaterial(site + "full.html");
+        click(fragment(material, "1"), R.id.btn_save_phone);
+        byte[][] saved = saved(Environment.DIRECTORY_MOVIES, "保存成功，请在文件管理里面查看");
+        assertEquals(1, saved.length);
+        assertEquals("ftyp", new String(saved[0], 4, 4, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void eachTabKeepsOneScreenAndBackGoesHomeOnce() throws Exception {
+        MaterialActivity material = openMaterial(page);
+        material.findViewById(R.id.rl_picture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The video tab's id is also used inside the video screen, so it is looked up in the tab bar.
+        material.findViewById(R.id.liner_rb_menu).findViewById(R.id.rl_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : material.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_fragment) {
+                shown.add(fragment);
+            }
+        }
+        assertEquals(shown.toString(), 2, shown.size());
+        Fragment video = material.getSupportFragmentManager().findFragmentByTag("1");
+        assertTrue(shown.contains(video));
+        assertFalse(video.isHidden());
+
+        while (shadowOf(material).getNextStartedActivity() != null) {
+            // Drops what the screen started before the back key.
+        }
+        material.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        material.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), shadowOf(material).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(material).getNextStartedActivity());
     }
 
     @Test

@@ -182,6 +182,20 @@ public class PictureToolsTest {
     }
 
     @Test
+    public void aBoxDraggedBackPastItsStartSpansTheStartAndTheFinger() throws Exception {
+        String path = picture("back.jpg", Bitmap.CompressFormat.JPEG, 200, 200);
+        ClearPictureWatermarkActivity screen = open(ClearPictureWatermarkActivity.class, path);
+        ViewGroup picture = screen.findViewById(R.id.rl_picture_view);
+        View frame = picture.getChildAt(picture.getChildCount() - 1);
+        float scale = frame.getWidth() / 200f;
+        drag(frame, 20 * scale, 20 * scale, 5 * scale, 5 * scale, 85 * scale, 85 * scale);
+        click(screen, R.id.tv_next);
+        Bitmap cleared = BitmapFactory.decodeFile(preview(screen, 19));
+        assertUnmarked(cleared, 50, 50);
+        assertUnmarked(cleared, 72, 72);
+    }
+
+    @Test
     public void addedTextWatermarkShowsInTheOutput() throws Exception {
         String path = picture("mark.jpg", Bitmap.CompressFormat.JPEG, 300, 300);
         AddImageWaterMarkActivity screen = open(AddImageWaterMarkActivity.class, path);
@@ -295,12 +309,18 @@ public class PictureToolsTest {
         return text.toString();
     }
 
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+    /**
+     * Presses at the first x, y pair and moves through the others in turn, twice at each, then lifts.
+     */
+    private static void drag(View view, float... points) {
         long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
+        for (int i = 2; i < points.length; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i + 10, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+        }
+        int last = points.length - 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * points.length, MotionEvent.ACTION_UP, points[last], points[last + 1], 0));
         settle();
     }
 
