@@ -92,8 +92,8 @@ public class PictureRecycleViewAdapter extends RecyclerView.Adapter<PictureRecyc
     @Override
     public void onBindViewHolder(@NonNull PictureViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof PictureViewHolder && getItemCount() == mList.size()) {
-            ((PictureViewHolder) holder).setData(mList, position);
-            ((PictureViewHolder) holder).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            holder.setData(mList, position);
+            holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // This also runs when binding restores the stored state, so selectAllListener
@@ -108,7 +108,7 @@ public class PictureRecycleViewAdapter extends RecyclerView.Adapter<PictureRecyc
 
                 }
             });
-            ((PictureViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
+            holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //跳转图片预览
@@ -124,7 +124,7 @@ public class PictureRecycleViewAdapter extends RecyclerView.Adapter<PictureRecyc
                     mContext.startActivity(intent);
                 }
             });
-            ((PictureViewHolder) holder).checkBox.setChecked(booleanList.get(position));
+            holder.checkBox.setChecked(booleanList.get(position));
 
         }
 

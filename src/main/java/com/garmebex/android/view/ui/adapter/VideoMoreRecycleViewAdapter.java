@@ -92,9 +92,8 @@ public class VideoMoreRecycleViewAdapter extends RecyclerView.Adapter<VideoMoreR
      * without a null check.
      */
     @Override
-    public void onBindViewHolder(@NonNull VideoViewHolder videoViewHolder, final int position) {
-        if (videoViewHolder instanceof VideoViewHolder && getItemCount() == mList.size()) {
-            final VideoViewHolder holder = (VideoViewHolder) videoViewHolder;
+    public void onBindViewHolder(@NonNull final VideoViewHolder holder, final int position) {
+        if (holder instanceof VideoViewHolder && getItemCount() == mList.size()) {
 
             holder.setData(mList, position);
 
