@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The picture tools (issue 7), each opened as startMenuPosition opens it: extra "path" names a
+ * The picture tools, each opened as startMenuPosition opens it: extra "path" names a
  * private copy of the picture in the "picture" cache folder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -77,7 +77,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video tools (issue 6), each opened as the menu opens it (extra "path" = a private copy of
+ * The video tools, each opened as the menu opens it (extra "path" = a private copy of
  * the video) on a short clip made with ffmpeg; results are checked with ffprobe. Robolectric's
  * retriever and player decode nothing, so the test tells them what ffprobe finds in the file.
  */

@@ -53,7 +53,7 @@ public class PicturesPreviewActivity extends BaseActivity implements PicturePrev
     }
 
     /**
-     * Dragger2依赖注入
+     * Dagger2依赖注入
      *
      * @param appComponent
      */
