@@ -139,10 +139,10 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void deleteView(int position) {
-                            // position is the number of boxes left, so editing state is cleared
-                            // only when no box remains.
-                            if (position == 0) {
+                        public void deleteView(int number) {
+                            // number is the count of boxes left, so editing state is cleared only
+                            // when no box remains.
+                            if (number == 0) {
                                 isEditor = false;
                                 changeNextBtn();
                             }

@@ -263,11 +263,11 @@ public class ClearVideoWatermarkActivity
                 }
 
                 @Override
-                public void deleteView(int limit)
+                public void deleteView(int number)
                 {
-                    // limit is the number of boxes left. Only when it reaches 0 does the next
+                    // number is the count of boxes left. Only when it reaches 0 does the next
                     // button return to the inactive state.
-                    if (limit == 0)
+                    if (number == 0)
                     {
                         isEditor = false;
                         changeNextBtn();
