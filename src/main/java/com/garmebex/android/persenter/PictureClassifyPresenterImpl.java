@@ -152,7 +152,6 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
      * extension.
      */
     public static String getMimeType(File file) {
-        String type = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
-        return type;
+        return URLConnection.getFileNameMap().getContentTypeFor(file.getName());
     }
 }

@@ -17,7 +17,6 @@ import com.garmebex.android.view.ui.fragment.PictureFragment;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.net.FileNameMap;
 import java.net.URLConnection;
 import java.util.List;
 
@@ -214,9 +213,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
     public static String getMimeType(File file) {
         // The MIME type is guessed from the file name's extension only. The result is null when
         // the extension is unknown.
-        FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String type = fileNameMap.getContentTypeFor(file.getName());
-        return type;
+        return URLConnection.getFileNameMap().getContentTypeFor(file.getName());
     }
 
 }

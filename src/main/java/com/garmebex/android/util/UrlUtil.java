@@ -77,8 +77,7 @@ public class UrlUtil {
         }
         url = url.replace("http://", "").replace("https://", "");
         int slash = url.indexOf("/");
-        String domain = slash < 0 ? url : url.substring(0, slash);
-        return domain;
+        return slash < 0 ? url : url.substring(0, slash);
     }
 
     /**

@@ -89,9 +89,7 @@ public class ScbVideoSpeedSeekBar extends View {
     }
 
     private int measureWidth(int measureSpec) {
-        int specMode = MeasureSpec.getMode(measureSpec);
-        int specSize = MeasureSpec.getSize(measureSpec);
-        return specSize;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     @Override

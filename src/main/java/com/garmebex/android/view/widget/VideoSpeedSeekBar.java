@@ -82,9 +82,7 @@ public class VideoSpeedSeekBar extends View {
     }
 
     private int measureWidth(int measureSpec) {
-        int specMode = MeasureSpec.getMode(measureSpec);
-        int specSize = MeasureSpec.getSize(measureSpec);
-        return specSize;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     @Override

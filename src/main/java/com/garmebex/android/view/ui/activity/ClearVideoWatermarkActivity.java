@@ -535,8 +535,7 @@ public class ClearVideoWatermarkActivity
         cmdlist.append("-vf").append(sb.toString().trim());
         cmdlist.append("-preset").append("superfast");
         cmdlist.append(newPath);
-        String[] commands = cmdlist.build();
-        return commands;
+        return cmdlist.build();
     }
 
     @Override
