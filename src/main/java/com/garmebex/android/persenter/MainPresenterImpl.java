@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garmebex.android.config.Config;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.model.entity.BaseEntity;
 import com.garmebex.android.model.entity.ContentInfoEntity;
 import com.garmebex.android.model.entity.IndexTipEntity;
@@ -106,25 +107,25 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
                 String s = gson.toJson(menuBeanList);
                 preferenceSource.setMenuList(s);
             } else {
-                beanList.add(new MenuBean(10, "scb_menu_more", "更多", true));
+                beanList.add(new MenuBean(MediaConfig.MENU_MORE, "scb_menu_more", "更多", true));
                 return beanList;//列表不为空的时候才正常回调
             }
         } catch (Exception e) {
 
         }
-        menuBeanList.add(new MenuBean(10, "scb_menu_more", "更多", true));
+        menuBeanList.add(new MenuBean(MediaConfig.MENU_MORE, "scb_menu_more", "更多", true));
         return menuBeanList;
     }
 
     private List<MenuBean> initMenu() {
         List<MenuBean> list = new ArrayList<>();
-        list.add(new MenuBean(11, "scb_main_video_crop_size", "视频裁剪", true));
-        list.add(new MenuBean(12, "scb_main_video_crop_time", "裁剪时长", true));
-        list.add(new MenuBean(18, "scb_main_image_crop_size", "裁剪图片", true));
-        list.add(new MenuBean(19, "scb_main_video_clear_watermark", "去除水印", true));
-        list.add(new MenuBean(21, "scb_main_add_watermark", "添加水印", true));
-        list.add(new MenuBean(22, "scb_main_video_to_text", "视频转文案", true));
-        list.add(new MenuBean(13, "scb_main_video_change_speed", "视频变速", true));
+        list.add(new MenuBean(MediaConfig.VIDEO_CROP_SIZE, "scb_main_video_crop_size", "视频裁剪", true));
+        list.add(new MenuBean(MediaConfig.VIDEO_CROP_TIME, "scb_main_video_crop_time", "裁剪时长", true));
+        list.add(new MenuBean(MediaConfig.IMAGE_CROP_SIZE, "scb_main_image_crop_size", "裁剪图片", true));
+        list.add(new MenuBean(MediaConfig.CLEAR_WATERMARK, "scb_main_video_clear_watermark", "去除水印", true));
+        list.add(new MenuBean(MediaConfig.ADD_WATERMARK, "scb_main_add_watermark", "添加水印", true));
+        list.add(new MenuBean(MediaConfig.VIDEO_TO_TEXT, "scb_main_video_to_text", "视频转文案", true));
+        list.add(new MenuBean(MediaConfig.VIDEO_CHANGE_SPEED, "scb_main_video_change_speed", "视频变速", true));
         return list;
     }
 
@@ -188,7 +189,7 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
         SetEntity setEntity = preferenceSource.getSetEntity();
         if (setEntity != null && setEntity.isEditNeedVip()) {
             //除去提取文案和更多按钮走编辑权限,否则走vip权限
-            if (menuPosition == 22 || menuPosition == 10) {
+            if (menuPosition == MediaConfig.VIDEO_TO_TEXT || menuPosition == MediaConfig.MENU_MORE) {
                 mainView.chooseMenu(menuPosition);
                 return;
             }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.model.entity.SetEntity;
 import com.garmebex.android.model.entity.VipInfoEntity;
 import com.garmebex.android.model.entity.bean.MenuBean;
@@ -244,24 +245,24 @@ public class MoreMenuPresenterImpl implements MoreMenuContract.MoreMenuPresenter
         // Insertion order here is the display order of the catalog and of menuMoreList.
         menuAllList.clear();
 
-        menuAllList.add(new MenuBean(11, "scb_main_video_crop_size", "视频裁剪", false));
-        menuAllList.add(new MenuBean(12, "scb_main_video_crop_time", "裁剪时长", false));
-        menuAllList.add(new MenuBean(18, "scb_main_image_crop_size", "裁剪图片", false));
-        menuAllList.add(new MenuBean(19, "scb_main_video_clear_watermark", "去除水印", false));
-        menuAllList.add(new MenuBean(21, "scb_main_add_watermark", "添加水印", false));
-        menuAllList.add(new MenuBean(22, "scb_main_video_to_text", "视频转文案", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_CROP_SIZE, "scb_main_video_crop_size", "视频裁剪", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_CROP_TIME, "scb_main_video_crop_time", "裁剪时长", false));
+        menuAllList.add(new MenuBean(MediaConfig.IMAGE_CROP_SIZE, "scb_main_image_crop_size", "裁剪图片", false));
+        menuAllList.add(new MenuBean(MediaConfig.CLEAR_WATERMARK, "scb_main_video_clear_watermark", "去除水印", false));
+        menuAllList.add(new MenuBean(MediaConfig.ADD_WATERMARK, "scb_main_add_watermark", "添加水印", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_TO_TEXT, "scb_main_video_to_text", "视频转文案", false));
 
-        menuAllList.add(new MenuBean(13, "scb_main_video_change_speed", "视频变速", false));
-        menuAllList.add(new MenuBean(15, "scb_main_video_change_md5", "MD5修改", false));
-        menuAllList.add(new MenuBean(16, "scb_main_image_type_switch", "图片格式转换", false));
-        menuAllList.add(new MenuBean(17, "scb_main_canvas", "调整画布", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_CHANGE_SPEED, "scb_main_video_change_speed", "视频变速", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_CHANGE_MD5, "scb_main_video_change_md5", "MD5修改", false));
+        menuAllList.add(new MenuBean(MediaConfig.IMAGE_CHANGE_TYPE, "scb_main_image_type_switch", "图片格式转换", false));
+        menuAllList.add(new MenuBean(MediaConfig.IMAGE_CHANGE_CANVAS, "scb_main_canvas", "调整画布", false));
         // This shares its name with id 22. Because selection matches on name, having either one on
         // the home menu marks both as selected.
-        menuAllList.add(new MenuBean(23, "scb_main_video_to_text", "图片转文案", false));
+        menuAllList.add(new MenuBean(MediaConfig.IMAGE_TO_TEXT, "scb_main_video_to_text", "图片转文案", false));
 
-        menuAllList.add(new MenuBean(14, "scb_main_video_change_cover", "封面修改", false));
-        menuAllList.add(new MenuBean(26, "scb_main_video_collect_audio", "音频提取", false));
-        menuAllList.add(new MenuBean(27, "scb_main_video_collect_image", "图片提取", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_CHANGE_COVER, "scb_main_video_change_cover", "封面修改", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_TO_AUDIO, "scb_main_video_collect_audio", "音频提取", false));
+        menuAllList.add(new MenuBean(MediaConfig.VIDEO_TO_IMAGE, "scb_main_video_collect_image", "图片提取", false));
     }
 
 

@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.model.repertory.picture.AddImageWaterMarkModule;
 import com.garmebex.android.model.repertory.picture.DaggerAddImageWaterMarkComponent;
@@ -529,7 +530,7 @@ public class AddImageWaterMarkActivity extends BaseActivity implements AddImageW
         Intent intent = new Intent(this, PreviewActivity.class);
         intent.putExtra("path", path);
         // The tile id 21 (添加水印): 继续编辑 reopens the picker for a picture or a video.
-        intent.putExtra("menuPosition", 21);
+        intent.putExtra("menuPosition", MediaConfig.ADD_WATERMARK);
         startActivity(intent);
     }
 

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.video.AddVideoWaterMarkModule;
 import com.garmebex.android.di.video.DaggerAddVideoWaterMarkComponent;
@@ -549,7 +550,7 @@ public class AddVideoWaterMarkActivity extends BaseActivity implements AddVideoW
 
     @Override
     public void startPreviewActivity(String path) {
-        ToolScreens.startVideoPreview(this, videoPath, path, 21);
+        ToolScreens.startVideoPreview(this, videoPath, path, MediaConfig.ADD_WATERMARK);
     }
 
     @Override

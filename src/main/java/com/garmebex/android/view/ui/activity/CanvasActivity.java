@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.canvas.CanvasModule;
 import com.garmebex.android.di.canvas.DaggerCanvasComponent;
@@ -680,7 +681,7 @@ public class CanvasActivity extends BaseActivity implements CanvasContract.Canva
     private void startPreviewActivity(String path) {
         Intent intent = new Intent(this, PreviewActivity.class);
         intent.putExtra("path", path);
-        intent.putExtra("menuPosition", 17);
+        intent.putExtra("menuPosition", MediaConfig.IMAGE_CHANGE_CANVAS);
         startActivity(intent);
     }
 

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.picture.ChangeImageTypeModule;
 import com.garmebex.android.di.picture.DaggerChangeImageTypeComponent;
@@ -278,7 +279,7 @@ public class ChangeImageTypeActivity extends BaseActivity implements ChangeImage
     public void startPreviewActivity(String path) {
         Intent intent = new Intent(ChangeImageTypeActivity.this,PreviewActivity.class);
         intent.putExtra("path",path);
-        intent.putExtra("menuPosition",16);
+        intent.putExtra("menuPosition",MediaConfig.IMAGE_CHANGE_TYPE);
         startActivity(intent);
     }
 }

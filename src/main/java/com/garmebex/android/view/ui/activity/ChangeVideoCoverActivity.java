@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.video.ChangeVideoCoverModule;
 import com.garmebex.android.di.video.DaggerChangeVideoCoverComponent;
@@ -335,7 +336,7 @@ public class ChangeVideoCoverActivity extends BaseActivity implements ChangeVide
 
     @Override
     public void startPreviewActivity(String path) {
-        ToolScreens.startVideoPreview(this, videoPath, path, 14);
+        ToolScreens.startVideoPreview(this, videoPath, path, MediaConfig.VIDEO_CHANGE_COVER);
     }
 
     /**

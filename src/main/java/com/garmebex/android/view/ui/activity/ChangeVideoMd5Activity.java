@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.databinding.ActivityChangeMd5Binding;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.changemd5.ChangeMd5Module;
@@ -153,7 +154,7 @@ public class ChangeVideoMd5Activity extends BaseActivity implements ChangeVideoM
     }
 
     public void startPreviewActivity(String newPath) {
-        ToolScreens.startVideoPreview(this, videoPath, newPath, 15);
+        ToolScreens.startVideoPreview(this, videoPath, newPath, MediaConfig.VIDEO_CHANGE_MD5);
     }
 
     @Override

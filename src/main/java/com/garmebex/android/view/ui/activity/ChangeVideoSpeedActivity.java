@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.video.ChangeVideoSpeedModule;
 import com.garmebex.android.di.video.DaggerChangeVideoSpeedComponent;
@@ -355,7 +356,7 @@ public class ChangeVideoSpeedActivity extends BaseActivity implements ChangeVide
         Intent intent = new Intent(this,PreviewVideoActivity.class);
         intent.putExtra("oldPath",videoPath);
         intent.putExtra("newPath",newPath);
-        intent.putExtra("menuPosition",13);
+        intent.putExtra("menuPosition",MediaConfig.VIDEO_CHANGE_SPEED);
         startActivity(intent);
     }
 

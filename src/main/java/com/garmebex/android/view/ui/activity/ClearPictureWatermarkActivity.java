@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.util.FileSDCardUtil;
 import com.garmebex.android.view.ui.dialog.DialogGetMaterial;
@@ -205,7 +206,7 @@ public class ClearPictureWatermarkActivity extends BaseActivity {
     public void startPreviewActivity(String pathIn) {
         Intent intent = new Intent(this, PreviewActivity.class);
         intent.putExtra("path", pathIn);
-        intent.putExtra("menuPosition", 19);
+        intent.putExtra("menuPosition", MediaConfig.CLEAR_WATERMARK);
         startActivity(intent);
     }
 

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.util.DateUtils;
 import com.garmebex.android.util.FileSDCardUtil;
@@ -320,7 +321,7 @@ public class ClearVideoWatermarkActivity
         Intent intent = new Intent(this, PreviewVideoActivity.class);
         intent.putExtra("oldPath", videoPath);
         intent.putExtra("newPath", path);
-        intent.putExtra("menuPosition", 19);
+        intent.putExtra("menuPosition", MediaConfig.CLEAR_WATERMARK);
         startActivity(intent);
     }
 

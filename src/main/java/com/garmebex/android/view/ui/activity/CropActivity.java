@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.model.entity.bean.CropRatioBean;
 import com.garmebex.android.util.FileUtils;
@@ -337,7 +338,7 @@ public class CropActivity extends BaseActivity {
     private void startPreviewActivity(String path) {
         Intent intent = new Intent(this, PreviewActivity.class);
         intent.putExtra("path", path);
-        intent.putExtra("menuPosition", 18);
+        intent.putExtra("menuPosition", MediaConfig.IMAGE_CROP_SIZE);
         startActivity(intent);
     }
 

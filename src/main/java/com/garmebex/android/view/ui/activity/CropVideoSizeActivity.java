@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.model.entity.bean.CropRatioBean;
 import com.garmebex.android.util.DateUtils;
@@ -292,7 +293,7 @@ public class CropVideoSizeActivity extends BaseActivity {
         Intent intent = new Intent(this, PreviewVideoActivity.class);
         intent.putExtra("oldPath", videoPath);
         intent.putExtra("newPath", newVideoPath);
-        intent.putExtra("menuPosition", 11);
+        intent.putExtra("menuPosition", MediaConfig.VIDEO_CROP_SIZE);
         startActivity(intent);
     }
 

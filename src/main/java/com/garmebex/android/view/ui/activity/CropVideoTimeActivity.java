@@ -7,6 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.databinding.ActivityCropVideoTimeBinding;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.video.CropVideoTimeModule;
@@ -165,7 +166,7 @@ public class CropVideoTimeActivity extends BaseActivity implements CropVideoTime
 
     @Override
     public void startPreviewActivity(String outVideoPath) {
-        ToolScreens.startVideoPreview(this, videoPath, outVideoPath, 12);
+        ToolScreens.startVideoPreview(this, videoPath, outVideoPath, MediaConfig.VIDEO_CROP_TIME);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.databinding.ActivityMainBinding;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.main.DaggerMainComponent;
@@ -54,21 +55,20 @@ import java.util.Map;
 public class MainActivity extends BaseActivity implements MainContract.MainView {
 
     private static final String CHANNEL = "official";
-    private static final int PICK_IMAGE = 100, PICK_VIDEO = 101, PICK_ALL = 102;
     /** The screen each tool id opens with the picked file. */
     private static final Map<Integer, Class<?>> TOOLS = new HashMap<>();
     /** What each tool lets the user pick. */
     private static final Map<Integer, Integer> PICKS = new HashMap<>();
 
     static {
-        Object[][] tools = {{11, CropVideoSizeActivity.class, PICK_VIDEO}, {12, CropVideoTimeActivity.class, PICK_VIDEO},
-                {13, ChangeVideoSpeedActivity.class, PICK_VIDEO}, {14, ChangeVideoCoverActivity.class, PICK_VIDEO},
-                {15, ChangeVideoMd5Activity.class, PICK_VIDEO}, {16, ChangeImageTypeActivity.class, PICK_IMAGE},
-                {17, CanvasActivity.class, PICK_IMAGE}, {18, CropActivity.class, PICK_IMAGE}, {23, null, PICK_IMAGE},
-                {19, null, PICK_ALL}, {20, ClearPictureWatermarkActivity.class, null}, {21, null, PICK_ALL},
-                {24, AddVideoWaterMarkActivity.class, null}, {25, AddImageWaterMarkActivity.class, null},
-                {26, VideoToAudioActivity.class, PICK_VIDEO}, {27, VideoToImageActivity.class, PICK_VIDEO},
-                {28, ClearVideoWatermarkActivity.class, null}};
+        Object[][] tools = {{MediaConfig.VIDEO_CROP_SIZE, CropVideoSizeActivity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.VIDEO_CROP_TIME, CropVideoTimeActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CHANGE_SPEED, ChangeVideoSpeedActivity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.VIDEO_CHANGE_COVER, ChangeVideoCoverActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CHANGE_MD5, ChangeVideoMd5Activity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.IMAGE_CHANGE_TYPE, ChangeImageTypeActivity.class, MediaConfig.IMAGE_TYPE},
+                {MediaConfig.IMAGE_CHANGE_CANVAS, CanvasActivity.class, MediaConfig.IMAGE_TYPE}, {MediaConfig.IMAGE_CROP_SIZE, CropActivity.class, MediaConfig.IMAGE_TYPE}, {MediaConfig.IMAGE_TO_TEXT, null, MediaConfig.IMAGE_TYPE},
+                {MediaConfig.CLEAR_WATERMARK, null, MediaConfig.ALL_TYPE}, {MediaConfig.IMAGE_CLEAR_WATERMARK, ClearPictureWatermarkActivity.class, null}, {MediaConfig.ADD_WATERMARK, null, MediaConfig.ALL_TYPE},
+                {MediaConfig.VIDEO_ADD_WATERMARK, AddVideoWaterMarkActivity.class, null}, {MediaConfig.IMAGE_ADD_WATERMARK, AddImageWaterMarkActivity.class, null},
+                {MediaConfig.VIDEO_TO_AUDIO, VideoToAudioActivity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.VIDEO_TO_IMAGE, VideoToImageActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CLEAR_WATERMARK, ClearVideoWatermarkActivity.class, null}};
         for (Object[] tool : tools) {
             TOOLS.put((Integer) tool[0], (Class<?>) tool[1]);
             PICKS.put((Integer) tool[0], (Integer) tool[2]);
@@ -186,9 +186,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
      */
     @Override
     public void chooseMenu(int position) {
-        if (position == 10) {
+        if (position == MediaConfig.MENU_MORE) {
             startActivity(new Intent(this, MoreMenuActivity.class));
-        } else if (position == 22) {
+        } else if (position == MediaConfig.VIDEO_TO_TEXT) {
             startActivity(new Intent(this, VideoToTextActivity.class));
         } else if (PICKS.get(position) != null) {
             startChoose(position, PICKS.get(position));
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
      */
     private void selectMedia(int position, int type) {
         PictureSelector.create(this)
-                .openGallery(type == PICK_VIDEO ? PictureMimeType.ofVideo() : type == PICK_IMAGE ? PictureMimeType.ofImage() : PictureMimeType.ofAll())
+                .openGallery(type == MediaConfig.VIDEO_TYPE ? PictureMimeType.ofVideo() : type == MediaConfig.IMAGE_TYPE ? PictureMimeType.ofImage() : PictureMimeType.ofAll())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_WeChat_style)
                 .selectionMode(PictureConfig.SINGLE)
@@ -263,10 +263,10 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             return;
         }
         // Removing or adding a watermark goes on as the picture or the video tool.
-        int position = requestCode == 19 ? (video ? 28 : 20) : requestCode == 21 ? (video ? 24 : 25) : requestCode;
+        int position = requestCode == MediaConfig.CLEAR_WATERMARK ? (video ? MediaConfig.VIDEO_CLEAR_WATERMARK : MediaConfig.IMAGE_CLEAR_WATERMARK) : requestCode == MediaConfig.ADD_WATERMARK ? (video ? MediaConfig.VIDEO_ADD_WATERMARK : MediaConfig.IMAGE_ADD_WATERMARK) : requestCode;
         if (!video) {
             mainPresenter.loadImageUri(position, FileUtils.getImageContentUri(this, media.getRealPath()));
-        } else if (position == 27) {
+        } else if (position == MediaConfig.VIDEO_TO_IMAGE) {
             mainPresenter.handleVideo(position, FileUtils.getVideoContentUri(this, media.getRealPath()));
         } else {
             mainPresenter.loadVideoUri(position, FileUtils.getVideoContentUri(this, media.getRealPath()));
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     @Override
     public void startMenuPosition(int menuId, String material) {
         Class<?> tool = TOOLS.get(menuId);
-        if (menuId == 23) {
+        if (menuId == MediaConfig.IMAGE_TO_TEXT) {
             imageToText(material);
         } else if (tool != null) {
             Intent intent = new Intent(this, tool);

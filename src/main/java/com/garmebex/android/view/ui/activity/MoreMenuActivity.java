@@ -33,6 +33,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.moremenu.DaggerMoreMenuComponent;
 import com.garmebex.android.di.moremenu.MoreMenuModule;
@@ -293,7 +294,7 @@ public class MoreMenuActivity extends BaseActivity implements MoreMenuContract.M
             //是否只有会员才能使用
             if (moreMenuPresenter.getSetEntity().isEditNeedVip()) {
                 boolean isVip = moreMenuPresenter.isVip();
-                if (position != 22 && !isVip) {
+                if (position != MediaConfig.VIDEO_TO_TEXT && !isVip) {
                     onSuccessToast("请开通会员后使用");
                     startVipActivity();
                     return;
@@ -302,61 +303,61 @@ public class MoreMenuActivity extends BaseActivity implements MoreMenuContract.M
         }
 
         switch (position) {
-            case 11:
+            case MediaConfig.VIDEO_CROP_SIZE:
                 //视频裁剪-尺寸
-                startChoose(11, 101);
+                startChoose(MediaConfig.VIDEO_CROP_SIZE, MediaConfig.VIDEO_TYPE);
                 break;
-            case 26:
+            case MediaConfig.VIDEO_TO_AUDIO:
                 //视频转音频
-                startChoose(26, 101);
+                startChoose(MediaConfig.VIDEO_TO_AUDIO, MediaConfig.VIDEO_TYPE);
                 break;
-            case 27:
+            case MediaConfig.VIDEO_TO_IMAGE:
                 //视频转图片
-                startChoose(27, 101);
+                startChoose(MediaConfig.VIDEO_TO_IMAGE, MediaConfig.VIDEO_TYPE);
                 break;
-            case 12:
+            case MediaConfig.VIDEO_CROP_TIME:
                 //视频裁剪-时长
-                startChoose(12, 101);
+                startChoose(MediaConfig.VIDEO_CROP_TIME, MediaConfig.VIDEO_TYPE);
                 break;
-            case 13:
+            case MediaConfig.VIDEO_CHANGE_SPEED:
                 //视频调速
-                startChoose(13, 101);
+                startChoose(MediaConfig.VIDEO_CHANGE_SPEED, MediaConfig.VIDEO_TYPE);
                 break;
-            case 14:
+            case MediaConfig.VIDEO_CHANGE_COVER:
                 //视频换封面
-                startChoose(14, 101);
+                startChoose(MediaConfig.VIDEO_CHANGE_COVER, MediaConfig.VIDEO_TYPE);
                 break;
-            case 15:
+            case MediaConfig.VIDEO_CHANGE_MD5:
                 //MD5修改
-                startChoose(15, 101);
+                startChoose(MediaConfig.VIDEO_CHANGE_MD5, MediaConfig.VIDEO_TYPE);
                 break;
-            case 16:
+            case MediaConfig.IMAGE_CHANGE_TYPE:
                 //图片转格式
-                startChoose(16, 100);
+                startChoose(MediaConfig.IMAGE_CHANGE_TYPE, MediaConfig.IMAGE_TYPE);
                 break;
-            case 17:
+            case MediaConfig.IMAGE_CHANGE_CANVAS:
                 //智能画布
-                startChoose(17, 100);
+                startChoose(MediaConfig.IMAGE_CHANGE_CANVAS, MediaConfig.IMAGE_TYPE);
                 break;
-            case 18:
+            case MediaConfig.IMAGE_CROP_SIZE:
                 //图片裁剪
-                startChoose(18, 100);
+                startChoose(MediaConfig.IMAGE_CROP_SIZE, MediaConfig.IMAGE_TYPE);
                 break;
-            case 19:
+            case MediaConfig.CLEAR_WATERMARK:
                 //清除水印
-                startChoose(19, 102);
+                startChoose(MediaConfig.CLEAR_WATERMARK, MediaConfig.ALL_TYPE);
                 break;
-            case 21:
+            case MediaConfig.ADD_WATERMARK:
                 //视频水印
-                startChoose(21, 102);
+                startChoose(MediaConfig.ADD_WATERMARK, MediaConfig.ALL_TYPE);
                 break;
-            case 22:
+            case MediaConfig.VIDEO_TO_TEXT:
                 //视频转文字
                 startActivity(new Intent(this, VideoToTextActivity.class));
                 break;
-            case 23:
+            case MediaConfig.IMAGE_TO_TEXT:
                 //文案提取
-                startChoose(23, 100);
+                startChoose(MediaConfig.IMAGE_TO_TEXT, MediaConfig.IMAGE_TYPE);
                 break;
         }
     }
@@ -403,9 +404,9 @@ public class MoreMenuActivity extends BaseActivity implements MoreMenuContract.M
     private void selectMedia(int position, int type) {
         PictureSelector pictureSelector = PictureSelector.create(this);
         PictureSelectionModel pictureSelectionModel = null;
-        if (type == 101)
+        if (type == MediaConfig.VIDEO_TYPE)
             pictureSelectionModel = pictureSelector.openGallery(PictureMimeType.ofVideo());
-        else if (type == 100)
+        else if (type == MediaConfig.IMAGE_TYPE)
             pictureSelectionModel = pictureSelector.openGallery(PictureMimeType.ofImage());
         else
             pictureSelectionModel = pictureSelector.openGallery(PictureMimeType.ofAll());
@@ -464,89 +465,89 @@ public class MoreMenuActivity extends BaseActivity implements MoreMenuContract.M
     @Override
     public void startMenuPosition(int position, String path) {
         switch (position) {
-            case 11:
+            case MediaConfig.VIDEO_CROP_SIZE:
                 //视频裁剪-尺寸
                 Intent intent1 = new Intent(this, CropVideoSizeActivity.class);
                 intent1.putExtra("path", path);
                 startActivity(intent1);
                 break;
-            case 26:
+            case MediaConfig.VIDEO_TO_AUDIO:
                 //视频转音频
                 Intent intent2 = new Intent(this, VideoToAudioActivity.class);
                 intent2.putExtra("path", path);
                 startActivity(intent2);
                 break;
-            case 27:
+            case MediaConfig.VIDEO_TO_IMAGE:
                 //视频转图片
                 Intent intent3 = new Intent(this, VideoToImageActivity.class);
                 intent3.putExtra("path", path);
                 startActivity(intent3);
                 break;
-            case 12:
+            case MediaConfig.VIDEO_CROP_TIME:
                 //视频裁剪-时长
                 Intent intent = new Intent(this, CropVideoTimeActivity.class);
                 intent.putExtra("path", path);
                 startActivity(intent);
                 break;
-            case 13:
+            case MediaConfig.VIDEO_CHANGE_SPEED:
                 //视频调速
                 Intent intent4 = new Intent(this, ChangeVideoSpeedActivity.class);
                 intent4.putExtra("path", path);
                 startActivity(intent4);
                 break;
-            case 14:
+            case MediaConfig.VIDEO_CHANGE_COVER:
                 //视频换封面
                 Intent intent5 = new Intent(this, ChangeVideoCoverActivity.class);
                 intent5.putExtra("path", path);
                 startActivity(intent5);
                 break;
-            case 15:
+            case MediaConfig.VIDEO_CHANGE_MD5:
                 //MD5修改
                 Intent intent6 = new Intent(this, ChangeVideoMd5Activity.class);
                 intent6.putExtra("path", path);
                 startActivity(intent6);
                 break;
-            case 16:
+            case MediaConfig.IMAGE_CHANGE_TYPE:
                 //图片转格式
                 Intent intent7 = new Intent(this, ChangeImageTypeActivity.class);
                 intent7.putExtra("path", path);
                 startActivity(intent7);
                 break;
-            case 17:
+            case MediaConfig.IMAGE_CHANGE_CANVAS:
                 //智能画布
                 Intent intent8 = new Intent(this, CanvasActivity.class);
                 intent8.putExtra("path", path);
                 startActivity(intent8);
                 break;
-            case 18:
+            case MediaConfig.IMAGE_CROP_SIZE:
                 //图片裁剪
                 Intent intent9 = new Intent(this, CropActivity.class);
                 intent9.putExtra("path", path);
                 startActivity(intent9);
                 break;
-            case 20:
+            case MediaConfig.IMAGE_CLEAR_WATERMARK:
                 //清除图片水印
                 Intent intent10 = new Intent(this, ClearPictureWatermarkActivity.class);
                 intent10.putExtra("path", path);
                 startActivity(intent10);
                 break;
-            case 23:
+            case MediaConfig.IMAGE_TO_TEXT:
                 //文案提取
                 imageToText(path);
                 break;
-            case 24:
+            case MediaConfig.VIDEO_ADD_WATERMARK:
                 //添加视频水印
                 Intent intent13 = new Intent(this, AddVideoWaterMarkActivity.class);
                 intent13.putExtra("path", path);
                 startActivity(intent13);
                 break;
-            case 25:
+            case MediaConfig.IMAGE_ADD_WATERMARK:
                 //添加图片水印
                 Intent intent14 = new Intent(this, AddImageWaterMarkActivity.class);
                 intent14.putExtra("path", path);
                 startActivity(intent14);
                 break;
-            case 28:
+            case MediaConfig.VIDEO_CLEAR_WATERMARK:
                 //清除视频水印
                 Intent intent15 = new Intent(this, ClearVideoWatermarkActivity.class);
                 intent15.putExtra("path", path);
@@ -636,55 +637,55 @@ public class MoreMenuActivity extends BaseActivity implements MoreMenuContract.M
         switch (requestCode) {
             // These video tools pass a content Uri built from the real path. The request code goes
             // on as the menu id.
-            case 11:
-            case 26:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
+            case MediaConfig.VIDEO_CROP_SIZE:
+            case MediaConfig.VIDEO_TO_AUDIO:
+            case MediaConfig.VIDEO_CROP_TIME:
+            case MediaConfig.VIDEO_CHANGE_SPEED:
+            case MediaConfig.VIDEO_CHANGE_COVER:
+            case MediaConfig.VIDEO_CHANGE_MD5:
                 //将真实路径转换为uri
                 Uri uri = com.garmebex.android.util.FileUtils.getVideoContentUri(this, selectMedia.getRealPath());
                 moreMenuPresenter.loadVideoUri(requestCode, uri);
                 break;
-            case 16:
-            case 17:
-            case 18:
-            case 23:
+            case MediaConfig.IMAGE_CHANGE_TYPE:
+            case MediaConfig.IMAGE_CHANGE_CANVAS:
+            case MediaConfig.IMAGE_CROP_SIZE:
+            case MediaConfig.IMAGE_TO_TEXT:
                 //将真实路径转换为uri
                 Uri uri1 = com.garmebex.android.util.FileUtils.getImageContentUri(this, selectMedia.getRealPath());
                 moreMenuPresenter.loadImageUri(requestCode, uri1);
                 break;
 
-            case 27:
+            case MediaConfig.VIDEO_TO_IMAGE:
                 //视频转图片
                 Uri uri5 = com.garmebex.android.util.FileUtils.getVideoContentUri(this, selectMedia.getRealPath());
                 // Id 27 goes to handleVideo, not loadVideoUri, unlike the other video ids.
                 moreMenuPresenter.handleVideo(requestCode, uri5);
                 break;
-            case 19:
+            case MediaConfig.CLEAR_WATERMARK:
                 //清除水印
                 String mimeType2 = selectMedia.getMimeType();
                 if (mimeType2.contains("image")) {
                     Uri uri3 = com.garmebex.android.util.FileUtils.getImageContentUri(this, selectMedia.getRealPath());
-                    moreMenuPresenter.loadImageUri(20, uri3);
+                    moreMenuPresenter.loadImageUri(MediaConfig.IMAGE_CLEAR_WATERMARK, uri3);
                 } else if (mimeType2.contains("video")) {
                     Uri uri4 = com.garmebex.android.util.FileUtils.getVideoContentUri(this, selectMedia.getRealPath());
-                    moreMenuPresenter.loadVideoUri(28, uri4);
+                    moreMenuPresenter.loadVideoUri(MediaConfig.VIDEO_CLEAR_WATERMARK, uri4);
                 } else {
                     // Any other MIME type stops here with a message, and no tool opens.
                     onSuccessToast("文件已损坏");
                 }
                 break;
             // Adding a watermark continues as 25 for images or 24 for videos.
-            case 21:
+            case MediaConfig.ADD_WATERMARK:
                 //水印
                 String mimeType = selectMedia.getMimeType();
                 if (mimeType.contains("image")) {
                     Uri uri2 = com.garmebex.android.util.FileUtils.getImageContentUri(this, selectMedia.getRealPath());
-                    moreMenuPresenter.loadImageUri(25, uri2);
+                    moreMenuPresenter.loadImageUri(MediaConfig.IMAGE_ADD_WATERMARK, uri2);
                 } else if (mimeType.contains("video")) {
                     Uri uri3 = com.garmebex.android.util.FileUtils.getVideoContentUri(this, selectMedia.getRealPath());
-                    moreMenuPresenter.loadVideoUri(24, uri3);
+                    moreMenuPresenter.loadVideoUri(MediaConfig.VIDEO_ADD_WATERMARK, uri3);
                 } else {
                     onSuccessToast("文件已损坏");
                 }

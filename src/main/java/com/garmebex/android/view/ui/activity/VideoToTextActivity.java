@@ -30,6 +30,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garmebex.android.R;
 import com.garmebex.android.base.BaseActivity;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.di.app.AppComponent;
 import com.garmebex.android.di.video.DaggerVideoToTextComponent;
 import com.garmebex.android.di.video.VideoToTextModule;
@@ -242,7 +243,7 @@ public class VideoToTextActivity extends BaseActivity implements VideoToTextCont
                 finish();
                 break;
             case R.id.btn_use:
-                startVideoChoose(22);
+                startVideoChoose(MediaConfig.VIDEO_TO_TEXT);
                 break;
             case R.id.btn_one_use:
                 // time is also 0 before the first time report, so a tap that early goes to the
@@ -251,7 +252,7 @@ public class VideoToTextActivity extends BaseActivity implements VideoToTextCont
                     Intent buyTimeIntent = new Intent(VideoToTextActivity.this, VideoToTextTimeProductActivity.class);
                     startActivity(buyTimeIntent);//购买时长页面
                 } else {
-                    startVideoChoose(22);
+                    startVideoChoose(MediaConfig.VIDEO_TO_TEXT);
                 }
                 break;
             case R.id.btn_buy_time:
@@ -505,7 +506,7 @@ public class VideoToTextActivity extends BaseActivity implements VideoToTextCont
         }
         // Only the first selected item is used, and only request code 22 starts a conversion.
         LocalMedia file = selectList.get(0);
-        if (requestCode == 22) {
+        if (requestCode == MediaConfig.VIDEO_TO_TEXT) {
             // Turns the real path into a content Uri for the presenter.
             Uri fileUri = FileUtils.getVideoContentUri(this, file.getRealPath());
             videoToTextPresenter.videoToText(fileUri);

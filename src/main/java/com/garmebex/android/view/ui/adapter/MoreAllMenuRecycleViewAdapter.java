@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.model.entity.bean.MenuBean;
 import com.garmebex.android.util.FastClickUtils;
 
@@ -141,7 +142,7 @@ public class MoreAllMenuRecycleViewAdapter extends RecyclerView.Adapter<MoreAllM
 
         private void setData(List<MenuBean> list, int position){
             // 19: 去水印菜单，使用固定图标
-            if (list.get(position).getName()==19) {
+            if (list.get(position).getName()==MediaConfig.CLEAR_WATERMARK) {
                 Glide.with(mContext).load(R.mipmap.scb_main_clear_watermark).into(menuImage);
                 menuText.setText(list.get(position).getText());
             } else {

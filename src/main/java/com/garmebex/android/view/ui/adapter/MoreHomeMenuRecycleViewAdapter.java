@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.garmebex.android.R;
+import com.garmebex.android.config.MediaConfig;
 import com.garmebex.android.model.entity.bean.MenuBean;
 import com.garmebex.android.util.FastClickUtils;
 import com.garmebex.android.view.ui.recycleview.ItemTouchHelperAdapter;
@@ -193,7 +194,7 @@ public class MoreHomeMenuRecycleViewAdapter extends RecyclerView.Adapter<MoreHom
         private void setData(List<MenuBean> beanList, int position) {
             // An entry whose getName() is 19 uses a fixed mipmap. Every other entry looks up its
             // icon by getPictureName() as a mipmap name in this package.
-            if (beanList.get(position).getName() == 19) {
+            if (beanList.get(position).getName() == MediaConfig.CLEAR_WATERMARK) {
                 Glide.with(mContext).load(R.mipmap.scb_main_clear_watermark).into(menuImage);
                 menuText.setText(beanList.get(position).getText());
             } else {
