@@ -61,13 +61,23 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     private static final Map<Integer, Integer> PICKS = new HashMap<>();
 
     static {
-        Object[][] tools = {{MediaConfig.VIDEO_CROP_SIZE, CropVideoSizeActivity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.VIDEO_CROP_TIME, CropVideoTimeActivity.class, MediaConfig.VIDEO_TYPE},
-                {MediaConfig.VIDEO_CHANGE_SPEED, ChangeVideoSpeedActivity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.VIDEO_CHANGE_COVER, ChangeVideoCoverActivity.class, MediaConfig.VIDEO_TYPE},
-                {MediaConfig.VIDEO_CHANGE_MD5, ChangeVideoMd5Activity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.IMAGE_CHANGE_TYPE, ChangeImageTypeActivity.class, MediaConfig.IMAGE_TYPE},
-                {MediaConfig.IMAGE_CHANGE_CANVAS, CanvasActivity.class, MediaConfig.IMAGE_TYPE}, {MediaConfig.IMAGE_CROP_SIZE, CropActivity.class, MediaConfig.IMAGE_TYPE}, {MediaConfig.IMAGE_TO_TEXT, null, MediaConfig.IMAGE_TYPE},
-                {MediaConfig.CLEAR_WATERMARK, null, MediaConfig.ALL_TYPE}, {MediaConfig.IMAGE_CLEAR_WATERMARK, ClearPictureWatermarkActivity.class, null}, {MediaConfig.ADD_WATERMARK, null, MediaConfig.ALL_TYPE},
-                {MediaConfig.VIDEO_ADD_WATERMARK, AddVideoWaterMarkActivity.class, null}, {MediaConfig.IMAGE_ADD_WATERMARK, AddImageWaterMarkActivity.class, null},
-                {MediaConfig.VIDEO_TO_AUDIO, VideoToAudioActivity.class, MediaConfig.VIDEO_TYPE}, {MediaConfig.VIDEO_TO_IMAGE, VideoToImageActivity.class, MediaConfig.VIDEO_TYPE},
+        Object[][] tools = {
+                {MediaConfig.VIDEO_CROP_SIZE, CropVideoSizeActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CROP_TIME, CropVideoTimeActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CHANGE_SPEED, ChangeVideoSpeedActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CHANGE_COVER, ChangeVideoCoverActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_CHANGE_MD5, ChangeVideoMd5Activity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.IMAGE_CHANGE_TYPE, ChangeImageTypeActivity.class, MediaConfig.IMAGE_TYPE},
+                {MediaConfig.IMAGE_CHANGE_CANVAS, CanvasActivity.class, MediaConfig.IMAGE_TYPE},
+                {MediaConfig.IMAGE_CROP_SIZE, CropActivity.class, MediaConfig.IMAGE_TYPE},
+                {MediaConfig.IMAGE_TO_TEXT, null, MediaConfig.IMAGE_TYPE},
+                {MediaConfig.CLEAR_WATERMARK, null, MediaConfig.ALL_TYPE},
+                {MediaConfig.IMAGE_CLEAR_WATERMARK, ClearPictureWatermarkActivity.class, null},
+                {MediaConfig.ADD_WATERMARK, null, MediaConfig.ALL_TYPE},
+                {MediaConfig.VIDEO_ADD_WATERMARK, AddVideoWaterMarkActivity.class, null},
+                {MediaConfig.IMAGE_ADD_WATERMARK, AddImageWaterMarkActivity.class, null},
+                {MediaConfig.VIDEO_TO_AUDIO, VideoToAudioActivity.class, MediaConfig.VIDEO_TYPE},
+                {MediaConfig.VIDEO_TO_IMAGE, VideoToImageActivity.class, MediaConfig.VIDEO_TYPE},
                 {MediaConfig.VIDEO_CLEAR_WATERMARK, ClearVideoWatermarkActivity.class, null}};
         for (Object[] tool : tools) {
             TOOLS.put((Integer) tool[0], (Class<?>) tool[1]);
@@ -263,7 +273,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             return;
         }
         // Removing or adding a watermark goes on as the picture or the video tool.
-        int position = requestCode == MediaConfig.CLEAR_WATERMARK ? (video ? MediaConfig.VIDEO_CLEAR_WATERMARK : MediaConfig.IMAGE_CLEAR_WATERMARK) : requestCode == MediaConfig.ADD_WATERMARK ? (video ? MediaConfig.VIDEO_ADD_WATERMARK : MediaConfig.IMAGE_ADD_WATERMARK) : requestCode;
+        int position = requestCode == MediaConfig.CLEAR_WATERMARK ? (video ? MediaConfig.VIDEO_CLEAR_WATERMARK : MediaConfig.IMAGE_CLEAR_WATERMARK)
+                : requestCode == MediaConfig.ADD_WATERMARK ? (video ? MediaConfig.VIDEO_ADD_WATERMARK : MediaConfig.IMAGE_ADD_WATERMARK) : requestCode;
         if (!video) {
             mainPresenter.loadImageUri(position, FileUtils.getImageContentUri(this, media.getRealPath()));
         } else if (position == MediaConfig.VIDEO_TO_IMAGE) {
