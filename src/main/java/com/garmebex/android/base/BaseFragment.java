@@ -1,5 +1,7 @@
 package com.garmebex.android.base;
 
+import android.app.Activity;
+
 import com.garmebex.android.util.MToast;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -26,6 +28,17 @@ public abstract class BaseFragment extends com.garmebex.android.view.ui.fragment
     @Override
     public void onSuccessToast(String msg) {
         MToast.showImageSuccessToast(requireContext(), msg);
+    }
+
+    /**
+     * Runs on the main thread through the activity, and not at all once the tab has left it, as a
+     * save's callback may come after that.
+     */
+    public void runOnUiThread(Runnable runnable) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
     }
 
     @Override

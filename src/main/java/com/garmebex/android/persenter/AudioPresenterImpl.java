@@ -1,6 +1,5 @@
 package com.garmebex.android.persenter;
 
-import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -30,13 +29,6 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
         this.audioFragment = audioFragment;
     }
 
-    private void runOnUiThread(Runnable runnable) {
-        Activity activity = ((AudioFragment) audioFragment).getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(runnable);
-        }
-    }
-
     @Override
     public void downLoadAudio(String audioUrl, String musicId) {
 
@@ -62,7 +54,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
 
                                 @Override
                                 public void onProgress(int currentLength) {
-                                    runOnUiThread(new Runnable() {
+                                    ((AudioFragment) audioFragment).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             // currentLength is shown directly as a percentage
@@ -74,7 +66,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
 
                                 @Override
                                 public void onFinish(String localPath) {
-                                    runOnUiThread(new Runnable() {
+                                    ((AudioFragment) audioFragment).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             // The dialog closes before the toast. The file is
@@ -88,7 +80,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
 
                                 @Override
                                 public void onFail(String errorInfo) {
-                                    runOnUiThread(new Runnable() {
+                                    ((AudioFragment) audioFragment).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             audioFragment.dismissDialogGetMaterial();
@@ -98,7 +90,7 @@ public class AudioPresenterImpl implements AudioContract.AudioPresenter {
                                 }
                             });
                         }, throwable -> {
-                            runOnUiThread(new Runnable() {
+                            ((AudioFragment) audioFragment).runOnUiThread(new Runnable() {
                                 // A request error ends like a failed save: the dialog closes and
                                 // an error toast shows.
                                 @Override

@@ -1,6 +1,5 @@
 package com.garmebex.android.persenter;
 
-import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -39,13 +38,6 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
         this.downPictureRepertory = downPictureRepertory;
         this.preferenceSource = preferenceSource;
         this.classifyPictureFragment = classifyPictureFragment;
-    }
-
-    private void runOnUiThread(Runnable runnable) {
-        Activity activity = ((PictureClassifyFragment) classifyPictureFragment).getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(runnable);
-        }
     }
 
     @Override
@@ -88,7 +80,7 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
 
                                     @Override
                                     public void onFinish(String path) {
-                                        runOnUiThread(new Runnable() {
+                                        ((PictureClassifyFragment) classifyPictureFragment).runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // With 3 items, position goes 1, 2, then 3, which
@@ -106,7 +98,7 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
 
                                     @Override
                                     public void onFail(String failInfo) {
-                                        runOnUiThread(new Runnable() {
+                                        ((PictureClassifyFragment) classifyPictureFragment).runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // A failed save still moves to the next item, and
@@ -128,7 +120,7 @@ public class PictureClassifyPresenterImpl implements PictureClassifyContract.Pic
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        runOnUiThread(new Runnable() {
+                        ((PictureClassifyFragment) classifyPictureFragment).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // A network error is also skipped, so one bad URL does not stop

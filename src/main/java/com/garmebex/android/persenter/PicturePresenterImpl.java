@@ -1,6 +1,5 @@
 package com.garmebex.android.persenter;
 
-import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -43,13 +42,6 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
         this.pictureFragment = pictureFragment;
     }
 
-    private void runOnUiThread(Runnable runnable) {
-        Activity activity = ((PictureFragment) pictureFragment).getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(runnable);
-        }
-    }
-
     @Override
     public void downLoadMore(final List<MaterialEntity> list) {
         // An empty list opens no dialog and starts no request.
@@ -78,7 +70,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
                 FileUtils.downMusicVideoPicFromService(BaseUtils.getContext(), Environment.DIRECTORY_PICTURES, (TimeUtils.date2Millis(TimeUtils.getNowDate())) + ".jpg", responseBody.byteStream(), responseBody.contentLength(), new DownLoadListener() {
                     @Override
                     public void onFinish(String path) {
-                        runOnUiThread(new Runnable() {
+                        ((PictureFragment) pictureFragment).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Pre-increment: with 3 items, finishing index 2 makes
@@ -105,7 +97,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
 
                     @Override
                     public void onFail(String errorInfo) {
-                        runOnUiThread(new Runnable() {
+                        ((PictureFragment) pictureFragment).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // A failed write counts as done, exactly as in onFinish.
@@ -130,7 +122,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                runOnUiThread(new Runnable() {
+                ((PictureFragment) pictureFragment).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A request or stream error also counts as done, so the batch moves on to
@@ -164,11 +156,11 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
                 FileUtils.downMusicVideoPicFromService(BaseUtils.getContext(), Environment.DIRECTORY_PICTURES, (TimeUtils.date2Millis(TimeUtils.getNowDate())) + ".jpg", responseBody.byteStream(), responseBody.contentLength(), new DownLoadListener() {
                     @Override
                     public void onFinish(String path) {
-                        runOnUiThread(new Runnable() {
+                        ((PictureFragment) pictureFragment).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 pictureFragment.dismissDialogGetPictureMaterial();
-                                MToast.showImageSuccessToast(((PictureFragment) pictureFragment).getActivity(), "保存成功，请在文件管理里面查看");
+                                pictureFragment.onSuccessToast("保存成功，请在文件管理里面查看");
                             }
                         });
                     }
@@ -180,7 +172,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
 
                     @Override
                     public void onFail(String errorInfo) {
-                        runOnUiThread(new Runnable() {
+                        ((PictureFragment) pictureFragment).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 pictureFragment.dismissDialogGetPictureMaterial();
@@ -198,7 +190,7 @@ public class PicturePresenterImpl implements PictureContract.PicturePresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                runOnUiThread(new Runnable() {
+                ((PictureFragment) pictureFragment).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pictureFragment.dismissDialogGetPictureMaterial();

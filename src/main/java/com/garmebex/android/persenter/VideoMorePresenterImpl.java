@@ -1,6 +1,5 @@
 package com.garmebex.android.persenter;
 
-import android.app.Activity;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -30,13 +29,6 @@ private List<MaterialEntity> mlist=null;
         this.downVideoRepertory = downVideoRepertory;
         this.preferenceSource = preferenceSource;
         this.videoMoreFragment = videoMoreFragment;
-    }
-
-    private void runOnUiThread(Runnable runnable) {
-        Activity activity = ((VideoMoreFragment) videoMoreFragment).getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(runnable);
-        }
     }
 
     @Override
@@ -70,7 +62,7 @@ private List<MaterialEntity> mlist=null;
 
                             @Override
                             public void onProgress(final int progress) {
-                                runOnUiThread(new Runnable() {
+                                ((VideoMoreFragment) videoMoreFragment).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         videoMoreFragment.setDialogGetMaterialContent("下载进度：" + progress + "%");
@@ -80,7 +72,7 @@ private List<MaterialEntity> mlist=null;
 
                             @Override
                             public void onFinish(String path) {
-                                runOnUiThread(new Runnable() {
+                                ((VideoMoreFragment) videoMoreFragment).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         position=position+1;
@@ -95,7 +87,7 @@ private List<MaterialEntity> mlist=null;
 
                             @Override
                             public void onFail(String errorInfo) {
-                                runOnUiThread(new Runnable() {
+                                ((VideoMoreFragment) videoMoreFragment).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         videoMoreFragment.dismissDialogGetMaterial();
@@ -113,7 +105,7 @@ private List<MaterialEntity> mlist=null;
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-               runOnUiThread(new Runnable() {
+               ((VideoMoreFragment) videoMoreFragment).runOnUiThread(new Runnable() {
                    @Override
                    public void run() {
                        videoMoreFragment.dismissDialogGetMaterial();
