@@ -229,12 +229,8 @@ public class ChangeVideoSpeedActivity extends BaseActivity implements ChangeVide
             videoPath = path;
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
-            // extractMetadata returns null when the file has no duration; totalTime then keeps its
-            // current value.
-            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (duration != null) {
-                totalTime = Integer.parseInt(duration);
-            }
+            // A file with no duration metadata counts as 0 ms long.
+            totalTime = VideoPlayControls.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             tvEndTime.setText(DateUtils.generateTime(totalTime));
             tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
             // Released right after the duration is read. The seek bar is given the path, not this

@@ -148,10 +148,9 @@ public class ClearVideoWatermarkActivity
                 try
                 {
                     metadataRetriever.setDataSource(videoPath);
-                    // Duration is in milliseconds. A file with no duration metadata yields null,
-                    // which is treated as a duration of 0.
-                    String duration = metadataRetriever.extractMetadata(metadataRetriever.METADATA_KEY_DURATION);
-                    totalTime = duration == null ? 0 : Integer.parseInt(duration);
+                    // Duration is in milliseconds. A file with no duration metadata counts as 0 ms
+                    // long.
+                    totalTime = VideoPlayControls.parseInt(metadataRetriever.extractMetadata(metadataRetriever.METADATA_KEY_DURATION));
                 }
                 finally
                 {

@@ -131,9 +131,8 @@ public class CropVideoSizeActivity extends BaseActivity {
         if (!StringUtils.isEmpty(videoPath)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
-            // A file with no duration metadata yields null, which is treated as a duration of 0.
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            totalTime = duration == null ? 0 : Integer.parseInt(duration);//获得视频总时长
+            // A file with no duration metadata counts as 0 ms long.
+            totalTime = VideoPlayControls.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//获得视频总时长
             tvEndTime.setText(DateUtils.generateTime(totalTime));
             tvCurrentTime.setText(DateUtils.generateTime(currentPosition));
             // release() may declare a checked exception; it is rethrown unchanged rather than

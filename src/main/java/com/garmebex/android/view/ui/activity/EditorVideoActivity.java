@@ -207,9 +207,8 @@ public class EditorVideoActivity extends BaseActivity implements EditorVideoCont
             //获取第一帧图像的bitmap对象
             Bitmap bitmap = mmr.getFrameAtTime();
             // The retriever returns the duration as text, so it is parsed to int here.
-            // A file with no duration metadata yields null, which is treated as a duration of 0.
-            String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            duration = durationText == null ? 0 : Integer.parseInt(durationText);
+            // A file with no duration metadata counts as 0 ms long.
+            duration = VideoPlayControls.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             // Playback has not started yet, so this normally reads 0 and the labels span the whole
             // video.
             int currentMin = videoView.getCurrentPosition();

@@ -143,7 +143,10 @@ class VideoPlayControls {
         videoView.setVideoPath(path);
     }
 
-    private static int parseInt(String value) {
+    /**
+     * A metadata value as a number; a missing or unreadable one gives 0.
+     */
+    static int parseInt(String value) {
         try {
             return value == null ? 0 : Integer.parseInt(value);
         } catch (NumberFormatException e) {

@@ -159,9 +159,8 @@ public class VideoToAudioActivity extends BaseActivity {
             //设置文件路径
             media.setDataSource(this.videoPath);
             //获取视频总时长
-            // A file with no duration metadata yields null, which is treated as a duration of 0.
-            String durationText = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            duration = durationText == null ? 0 : Integer.parseInt(durationText);//资源总时长
+            // A file with no duration metadata counts as 0 ms long.
+            duration = VideoPlayControls.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//资源总时长
             //总时长的文本
             tvEndTime.setText(DateUtils.generateTime(duration));
             //当前播放时间

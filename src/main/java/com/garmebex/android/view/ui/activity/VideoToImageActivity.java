@@ -241,9 +241,8 @@ public class VideoToImageActivity extends BaseActivity {
             //获取视频封面
             Bitmap bitmap = media.getFrameAtTime();
             Glide.with(VideoToImageActivity.this).load(bitmap).into(ivVideoCover);
-            // A file with no duration metadata yields null, which is treated as a duration of 0.
-            String durationText = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            duration = durationText == null ? 0 : Integer.parseInt(durationText);//资源总时长
+            // A file with no duration metadata counts as 0 ms long.
+            duration = VideoPlayControls.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//资源总时长
             // The preview and the saved frame start at the middle. For example, a 60000 ms video
             // starts at 30000 ms.
             currentPosition = duration / 2;
