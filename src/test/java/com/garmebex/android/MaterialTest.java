@@ -266,20 +266,12 @@ public class MaterialTest {
 
     @Test
     public void anM3u8VideoIsJoinedFromItsSegments() throws Exception {
-        MaterialActivity material = openMaterial(site + "hls.html");
-        click(fragment(material, "1"), R.id.btn_save_phone);
-        byte[][] saved = saved(Environment.DIRECTORY_MOVIES, "保存成功，请在文件管理里面查看");
-        assertEquals(1, saved.length);
-        assertEquals("ftyp", new String(saved[0], 4, 4, StandardCharsets.US_ASCII));
+        assertOneJoinedVideoSaved(site + "hls.html");
     }
 
     @Test
     public void anM3u8WithFullSegmentAddressesIsJoined() throws Exception {
-        MaterialActivity material = openMaterial(site + "full.html");
-        click(fragment(material, "1"), R.id.btn_save_phone);
-        byte[][] saved = saved(Environment.DIRECTORY_MOVIES, "保存成功，请在文件管理里面查看");
-        assertEquals(1, saved.length);
-        assertEquals("ftyp", new String(saved[0], 4, 4, StandardCharsets.US_ASCII));
+        assertOneJoinedVideoSaved(site + "full.html");
     }
 
     @Test
@@ -358,6 +350,15 @@ public class MaterialTest {
         material.findViewById(R.id.guide_tv_hide).performClick();
         TestServer.waitFor(() -> material.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
         return material;
+    }
+
+    /** Saves the page's one m3u8 video: a single MP4 file comes of it. */
+    private static void assertOneJoinedVideoSaved(String link) throws Exception {
+        MaterialActivity material = openMaterial(link);
+        click(fragment(material, "1"), R.id.btn_save_phone);
+        byte[][] saved = saved(Environment.DIRECTORY_MOVIES, "保存成功，请在文件管理里面查看");
+        assertEquals(1, saved.length);
+        assertEquals("ftyp", new String(saved[0], 4, 4, StandardCharsets.US_ASCII));
     }
 
     private static void search(MainActivity main, String text) {

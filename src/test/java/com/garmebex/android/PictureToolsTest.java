@@ -170,27 +170,14 @@ public class PictureToolsTest {
     @Test
     public void removingAWatermarkChangesTheBoxedRegion() throws Exception {
         String path = picture("clear.jpg", Bitmap.CompressFormat.JPEG, 200, 200);
-        ClearPictureWatermarkActivity screen = open(ClearPictureWatermarkActivity.class, path);
-        ViewGroup picture = screen.findViewById(R.id.rl_picture_view);
-        View frame = picture.getChildAt(picture.getChildCount() - 1);
-        float scale = frame.getWidth() / 200f;
-        drag(frame, 20 * scale, 20 * scale, 85 * scale, 85 * scale);
-        click(screen, R.id.tv_next);
-        Bitmap cleared = BitmapFactory.decodeFile(preview(screen, 19));
+        Bitmap cleared = removeAlong(path, 20, 20, 85, 85);
         assertUnmarked(cleared, 50, 50);
         assertMarked(BitmapFactory.decodeFile(path), 50, 50);
     }
 
     @Test
     public void aBoxDraggedBackPastItsStartSpansTheStartAndTheFinger() throws Exception {
-        String path = picture("back.jpg", Bitmap.CompressFormat.JPEG, 200, 200);
-        ClearPictureWatermarkActivity screen = open(ClearPictureWatermarkActivity.class, path);
-        ViewGroup picture = screen.findViewById(R.id.rl_picture_view);
-        View frame = picture.getChildAt(picture.getChildCount() - 1);
-        float scale = frame.getWidth() / 200f;
-        drag(frame, 20 * scale, 20 * scale, 5 * scale, 5 * scale, 85 * scale, 85 * scale);
-        click(screen, R.id.tv_next);
-        Bitmap cleared = BitmapFactory.decodeFile(preview(screen, 19));
+        Bitmap cleared = removeAlong(picture("back.jpg", Bitmap.CompressFormat.JPEG, 200, 200), 20, 20, 5, 5, 85, 85);
         assertUnmarked(cleared, 50, 50);
         assertUnmarked(cleared, 72, 72);
     }
@@ -280,6 +267,23 @@ public class PictureToolsTest {
     private static void pick(Activity activity, int list, int position) {
         ((RecyclerView) activity.findViewById(list)).getChildAt(position).performClick();
         settle();
+    }
+
+    /**
+     * Opens the 200 x 200 picture in the watermark remover, drags a box through the given points
+     * of the picture and returns the picture that the remover gives.
+     */
+    private Bitmap removeAlong(String path, float... points) throws Exception {
+        ClearPictureWatermarkActivity screen = open(ClearPictureWatermarkActivity.class, path);
+        ViewGroup picture = screen.findViewById(R.id.rl_picture_view);
+        View frame = picture.getChildAt(picture.getChildCount() - 1);
+        float[] onScreen = new float[points.length];
+        for (int i = 0; i < points.length; i++) {
+            onScreen[i] = points[i] * frame.getWidth() / 200f;
+        }
+        drag(frame, onScreen);
+        click(screen, R.id.tv_next);
+        return BitmapFactory.decodeFile(preview(screen, 19));
     }
 
     /**
