@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -280,12 +281,30 @@ public class VideoToolsTest {
     public void stillImageSavesTheFrameInTheMiddle() throws Exception {
         String path = video(true);
         frame(path, 1000000);
-        VideoToImageActivity activity = open(VideoToImageActivity.class, path);
+        ActivityController<VideoToImageActivity> screen = Robolectric.buildActivity(VideoToImageActivity.class,
+                new Intent(app, VideoToImageActivity.class).putExtra("path", path)).setup();
+        VideoToImageActivity activity = screen.get();
         click(activity, R.id.btn_collect_image);
         TestServer.waitFor(() -> "保存图片成功".equals(toast()));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertEquals("mjpeg\n320\n240", probe(saved[0].getPath(), "-show_entries", "stream=codec_name,width,height"));
+
+        // Closing the screen releases its player.
+        MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void aVideoThatCannotBeOpenedClosesTheStillAndCoverScreens() {
+        // As on a phone, the player and the retriever both refuse a file that is gone.
+        String gone = new File(FileSDCardUtil.getDiskCacheDir(app, "movie"), "gone.mp4").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new IOException("gone"));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(gone), new IllegalArgumentException("gone"));
+        assertTrue(open(VideoToImageActivity.class, gone).isFinishing());
+        assertTrue(open(ChangeVideoCoverActivity.class, gone).isFinishing());
+        assertTrue(Robolectric.buildActivity(VideoToImageActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -29,6 +29,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
             public void run() {
                 String jpgsavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".jpg";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap == null) return;
                 try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(jpgsavePath))) {
                     if (bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
                         out.flush();
@@ -61,6 +62,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
             public void run() {
                 String jpgsavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".png";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap == null) return;
                 try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(jpgsavePath))) {
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)) {
                         out.flush();
@@ -93,6 +95,7 @@ public class ChangeImageTypePresenterImpl implements ChangeImageTypeContract.Cha
             public void run() {
                 String webpSavePath = FileSDCardUtil.getDiskCacheDir((ChangeImageTypeActivity) changeImageTypeView, "picture") + "/" + TimeUtils.date2Millis(TimeUtils.getNowDate()) + ".webp";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap == null) return;
                 try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(webpSavePath))) {
                     if (bitmap.compress(Bitmap.CompressFormat.WEBP, 80, out)) {
                         out.flush();

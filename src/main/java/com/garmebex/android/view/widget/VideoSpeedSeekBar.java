@@ -171,8 +171,9 @@ public class VideoSpeedSeekBar extends View {
      * 重置滑块位置
      */
     public void reset() {
-        // Only sets the flag. The thumb goes back to the 1x marker when onMeasure next runs.
+        // onMeasure puts the thumb back on the 1x marker; requestLayout makes it run again.
         isFirst = true;
+        requestLayout();
         invalidate();
     }
 

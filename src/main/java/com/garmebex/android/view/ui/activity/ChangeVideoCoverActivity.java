@@ -112,6 +112,10 @@ public class ChangeVideoCoverActivity extends BaseActivity implements ChangeVide
         unbinder = ButterKnife.bind(this);
         videoPath = getIntent().getStringExtra("path");
         initPlayer();
+        // A path that cannot be opened has already closed the screen.
+        if (isFinishing()) {
+            return;
+        }
         initSurfaceView();
         initView();
         initListener();

@@ -105,7 +105,10 @@ public class PreviewActivity extends BaseActivity {
                                 UIThreadUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        PreviewActivity.this.showMediaSaveDialog();
+                                        // Back during the copy has closed the screen.
+                                        if (!isFinishing()) {
+                                            PreviewActivity.this.showMediaSaveDialog();
+                                        }
                                     }
                                 });
 

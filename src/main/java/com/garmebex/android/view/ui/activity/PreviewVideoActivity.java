@@ -125,7 +125,10 @@ public class PreviewVideoActivity extends BaseActivity implements View.OnClickLi
                                 UIThreadUtil.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        PreviewVideoActivity.this.showMediaSaveDialog();
+                                        // Back during the copy has closed the screen.
+                                        if (!isFinishing()) {
+                                            PreviewVideoActivity.this.showMediaSaveDialog();
+                                        }
                                     }
                                 });
                             }

@@ -90,6 +90,10 @@ public class VideoToImageActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         videoPath = getIntent().getStringExtra("path");
         initPlayer();
+        // A path that cannot be opened has already closed the screen.
+        if (isFinishing()) {
+            return;
+        }
         initSurfaceView();
         initView();
         initListener();
@@ -198,7 +202,7 @@ public class VideoToImageActivity extends BaseActivity {
         try {
             mediaPlayer.setDataSource(videoPath);
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             finish();
         }
@@ -277,6 +281,10 @@ public class VideoToImageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         unbinder.unbind();
     }
 
@@ -341,14 +349,15 @@ public class VideoToImageActivity extends BaseActivity {
         //设置文件路径
         media.setDataSource(videoPath);
         //获取当前位置的帧（单位微秒）
-        Bitmap bitmap = media.getFrameAtTime(currentPosition * 1000L);
+        Bitmap bitmap = media.getFrameAtTime(currentPosition * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
         try {
             media.release();
         } catch (java.io.IOException e) {
             // Since Android 10 release() may throw; the frame is already read.
         }
         // getFrameAtTime takes microseconds, hence currentPosition * 1000L. An int product would
-        // overflow past 2,147,483 ms, about 35.8 minutes. A null frame means nothing could be
+        // overflow past 2,147,483 ms, about 35.8 minutes. OPTION_CLOSEST takes the frame that the
+        // preview seeks to, not the nearest sync frame. A null frame means nothing could be
         // decoded at that time.
         if (bitmap != null) {
             // Writing the bitmap to a file runs off the main thread, and its result is handled

@@ -146,7 +146,7 @@ public class ApkUpdateDialog extends Dialog {
          * show or dismiss.
          */
         public void dismiss() {
-            if (apkUpdateDialog.isShowing()) {
+            if (apkUpdateDialog != null && apkUpdateDialog.isShowing()) {
                 apkUpdateDialog.dismiss();
                 apkUpdateDialog = null;
             }

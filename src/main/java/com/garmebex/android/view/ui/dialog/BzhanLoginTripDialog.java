@@ -139,7 +139,7 @@ public class BzhanLoginTripDialog extends Dialog {
          * builder's dialog field is null.
          */
         public void dismiss() {
-            if (bzhanLoginTripDialog.isShowing()) {
+            if (bzhanLoginTripDialog != null && bzhanLoginTripDialog.isShowing()) {
                 bzhanLoginTripDialog.dismiss();
                 bzhanLoginTripDialog = null;
             }

@@ -129,7 +129,7 @@ public class CancellationDialog extends Dialog {
          * show or dismiss.
          */
         public void dismiss() {
-            if (cancellationDialog.isShowing()) {
+            if (cancellationDialog != null && cancellationDialog.isShowing()) {
                 cancellationDialog.dismiss();
                 cancellationDialog = null;
             }

@@ -199,7 +199,7 @@ public class LoginTripsDialog extends Dialog {
          * show or dismiss.
          */
         public void dismiss() {
-            if (loginTripsDialog.isShowing()) {
+            if (loginTripsDialog != null && loginTripsDialog.isShowing()) {
                 loginTripsDialog.dismiss();
                 loginTripsDialog = null;
             }

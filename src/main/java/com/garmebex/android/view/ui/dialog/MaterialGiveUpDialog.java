@@ -124,7 +124,7 @@ public class MaterialGiveUpDialog extends Dialog {
          * The reference is cleared only if the dialog was showing; a hidden dialog is kept.
          */
         public void dismiss() {
-            if (materialGiveUpDialog.isShowing()) {
+            if (materialGiveUpDialog != null && materialGiveUpDialog.isShowing()) {
                 materialGiveUpDialog.dismiss();
                 materialGiveUpDialog = null;
             }

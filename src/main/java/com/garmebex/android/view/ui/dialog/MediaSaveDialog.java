@@ -113,7 +113,7 @@ public class MediaSaveDialog extends Dialog {
          * Acts only while showing, then clears the field. After that, this builder has no dialog.
          */
         public void dismiss() {
-            if (mediaSaveDialog.isShowing()) {
+            if (mediaSaveDialog != null && mediaSaveDialog.isShowing()) {
                 mediaSaveDialog.dismiss();
                 mediaSaveDialog = null;
 

@@ -177,7 +177,7 @@ public class MemberTripsDialog extends Dialog {
 
         public void dismiss() {
             // The reference is cleared only if the dialog was showing.
-            if (memberTripsDialog.isShowing()) {
+            if (memberTripsDialog != null && memberTripsDialog.isShowing()) {
                 memberTripsDialog.dismiss();
                 memberTripsDialog = null;
             }

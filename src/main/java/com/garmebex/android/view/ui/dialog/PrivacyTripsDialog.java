@@ -119,7 +119,7 @@ public class PrivacyTripsDialog extends Dialog {
          * The reference is cleared only if the dialog was showing.
          */
         public void dismiss() {
-            if (tripsDialog.isShowing()) {
+            if (tripsDialog != null && tripsDialog.isShowing()) {
                 tripsDialog.dismiss();
                 tripsDialog = null;
             }

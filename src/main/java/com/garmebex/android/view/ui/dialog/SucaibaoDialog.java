@@ -128,7 +128,7 @@ public class SucaibaoDialog extends Dialog {
         public void dismiss() {
             // The reference is cleared only after a real dismissal; a hidden dialog stays
             // referenced.
-            if (sucaibaoDialog.isShowing()) {
+            if (sucaibaoDialog != null && sucaibaoDialog.isShowing()) {
                 sucaibaoDialog.dismiss();
                 sucaibaoDialog = null;
             }

@@ -118,7 +118,7 @@ public class TripsDialog extends Dialog {
 
         public void dismiss() {
             // Clears the reference only when it actually dismissed something.
-            if (tripsDialog.isShowing()) {
+            if (tripsDialog != null && tripsDialog.isShowing()) {
                 tripsDialog.dismiss();
                 tripsDialog = null;
             }
